@@ -1,0 +1,154 @@
+package com;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.Random;
+
+import net.valmedex.AdLoader;
+import net.valmedex.AdConfig;
+import net.valmedex.AdRequest;
+import net.valmedex.NativeViewBinder;
+import net.valmedex.ViewIds;
+import net.valmedex.Layouts;
+import net.valmedex.CloseClickListener6;
+import net.valmedex.CloseClickListener7;
+import net.valmedex.AnimationEndListener;
+import net.valmedex.ListLoadCallback;
+import net.valmedex.PrefKeys2;
+import net.valmedex.AppUtils;
+
+public class ExpandAnimActivity extends Activity {
+
+    private RelativeLayout panelLayout;
+    private ImageView actionButton;
+    private TextView sizeText;
+    private RelativeLayout adContainer;
+    private RelativeLayout overlayLayout;
+    private LottieAnimationView animationView;
+    private ImageView iconView;
+    private ImageView closeButton;
+
+
+    public static RelativeLayout getOverlayLayout(final ExpandAnimActivity instance) {
+        return instance.overlayLayout;
+    }
+
+    private void setupWindow() {
+        final int sdkInt = Build.VERSION.SDK_INT;
+        try {
+            if (sdkInt >= 19) {
+                Window window = getWindow();
+                if (Build.VERSION.SDK_INT < 21) {
+                    window.addFlags(67108864);
+                }
+                else {
+                    getWindow().getDecorView().setSystemUiVisibility(1280);
+                    getWindow().setStatusBarColor(0);
+                }
+            }
+        }
+        catch (Exception ignored) {
+        }
+    }
+
+    public static ImageView getIconView(final ExpandAnimActivity instance) {
+        return instance.iconView;
+    }
+
+    private void loadAd() {
+        AdLoader.getInstance(((Context)this)).load(this,
+                this.buildAd(PrefKeys2.prefKey01), new ListLoadCallback(this));
+    }
+
+    public static RelativeLayout getPanelLayout(final ExpandAnimActivity instance) {
+        return instance.panelLayout;
+    }
+
+    private void bindListeners() {
+        closeButton.setOnClickListener(new CloseClickListener6(this));
+        this.actionButton.setOnClickListener(new CloseClickListener7(this));
+        this.animationView.t(new AnimationEndListener(this));
+    }
+
+    public static RelativeLayout getAdContainer(final ExpandAnimActivity instance) {
+        return instance.adContainer;
+    }
+
+    private void positionAnimation() {
+        Rect intentRect = getIntent().getSourceBounds();
+        int width = intentRect.width();
+        int height = intentRect.height();
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
+        layoutParams.leftMargin = intentRect.left;
+        if (Build.VERSION.SDK_INT >= 19) {
+            layoutParams.topMargin = intentRect.top - AppUtils.dpToPx(10.0f);
+        }
+        else {
+            layoutParams.topMargin = intentRect.top - AppUtils.getStatusBarHeight() - AppUtils.dpToPx(10.0f);
+        }
+        animationView.setLayoutParams(layoutParams);
+        animationView.k();
+    }
+
+    public static LottieAnimationView getAnimationView(final ExpandAnimActivity instance) {
+        return instance.animationView;
+    }
+
+    private void initViews() {
+        animationView = (LottieAnimationView)findViewById(ViewIds.animationView);
+        animationView.setAnimation("ec_short.json");
+        animationView.setImageAssetsFolder("ec_short");
+        panelLayout = (RelativeLayout)findViewById(ViewIds.panelLayout);
+        actionButton = (ImageView)findViewById(ViewIds.actionButton);
+        sizeText = (TextView)findViewById(ViewIds.expandSizeText);
+        adContainer = (RelativeLayout)findViewById(ViewIds.adContainer);
+        iconView = (ImageView)findViewById(ViewIds.iconView);
+
+        // 随机大小逻辑
+        final Random random = new Random();
+        int randomValue = 60 + random.nextInt(100);
+        sizeText.setText(randomValue + "MB");
+
+        panelLayout.setVisibility(View.GONE);
+        iconView.setVisibility(View.GONE);
+        overlayLayout = (RelativeLayout)findViewById(ViewIds.overlayLayout);
+        closeButton = (ImageView)findViewById(ViewIds.closeButton);
+        overlayLayout.setVisibility(View.GONE);
+    }
+
+    protected void onCreate(final Bundle bundle) {
+        requestWindowFeature(1);
+        setupWindow();
+        super.onCreate(bundle);
+        this.setContentView(Layouts.expandAnimActivity);
+        this.initViews();
+        this.bindListeners();
+        this.loadAd();
+    }
+
+    protected void onResume() {
+        super.onResume();
+        if (getIntent() != null && getIntent().getSourceBounds() != null) {
+            positionAnimation();
+        }
+        else {
+            finish();
+        }
+    }
+
+    AdConfig buildAd(final String s) {
+        return new AdRequest(this, s).setSize( 300, 250).setContainer( this.adContainer).setViewBinder(new NativeViewBinder(this).setLayoutId(Layouts.nativeAdLayout).setTitleId(ViewIds.adTitle).setTextId(ViewIds.adText).setIconId(ViewIds.adIcon).setImageId(ViewIds.adImage).setCallToActionId(ViewIds.adCallToAction).setPrivacyIconId(ViewIds.adPrivacyIcon).setRatingId(ViewIds.adRating).setSponsoredId(ViewIds.adSponsored)
+                .setMediaId(ViewIds.adMedia)).build();
+    }
+}

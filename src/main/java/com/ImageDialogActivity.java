@@ -1,0 +1,139 @@
+package com;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import net.valmedex.OverlayClickListener;
+import net.valmedex.AdImageLoadCallback;
+import net.valmedex.AdImageClickListener;
+import net.valmedex.DeviceInfo;
+import net.valmedex.Envelope2;
+import net.valmedex.NativeAdAssets;
+import net.valmedex.DensityUtils;
+import net.valmedex.ImageLoader;
+import net.valmedex.Json;
+import net.valmedex.EventLogger2;
+import net.valmedex.LoggerFactory;
+
+public class ImageDialogActivity extends Activity {
+    private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.logTag);
+    public static final String stringExtra = NativeAdAssets.stringExtraKey;
+    public static final String dataExtra = NativeAdAssets.dataExtraKey;
+
+    private Envelope2 payload;
+    private String extraText;
+
+    public static final String getDestroyAction(final Context context) {
+        return context.getPackageName() + NativeAdAssets.destroyActionSuffix;
+    }
+
+    public static final String getStartAction(final Context context) {
+        return context.getPackageName() + NativeAdAssets.startActionSuffix;
+    }
+
+    public static String getExtraString(final Intent intent) {
+        return (intent != null) ? intent.getStringExtra(stringExtra) : null;
+    }
+
+    public static String getExtraText(final ImageDialogActivity instance) {
+        return instance.extraText;
+    }
+
+    public static Intent buildIntent(final Context context, final Intent intent,
+                                     final Envelope2 payload, final String s) {
+        intent.putExtra(dataExtra, Json.toBytes(payload));
+        intent.putExtra(stringExtra, s);
+        intent.setPackage(context.getPackageName());
+        return intent;
+    }
+
+    public static IntentFilter addActions(final Context context, final IntentFilter intentFilter) {
+        intentFilter.addAction(ImageDialogActivity.getShowAction(context));
+        intentFilter.addAction(ImageDialogActivity.getStartAction(context));
+        intentFilter.addAction(ImageDialogActivity.getDestroyAction(context));
+        return intentFilter;
+    }
+
+    public static final String getShowAction(final Context context) {
+        return context.getPackageName() + NativeAdAssets.showActionSuffix;
+    }
+
+    public static Envelope2 getPayload(final Intent intent) {
+        return (intent != null) ? Json.fromBytes(intent.getByteArrayExtra(dataExtra), Envelope2.class)
+                : null;
+    }
+
+    public static Envelope2 getPayload(final ImageDialogActivity instance) {
+        return instance.payload;
+    }
+
+    public static void start(final Context context, final Envelope2 payload, final String s) {
+        try {
+            final Intent intent = new Intent(context, ImageDialogActivity.class);
+            intent.addFlags(268435456);
+            context.startActivity(buildIntent(context, intent, payload, s));
+        }
+        catch (final Exception ex) {
+        }
+    }
+
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final Intent intent = this.getIntent();
+        this.payload = getPayload(intent);
+        this.extraText = getExtraString(intent);
+        if (this.payload != null && this.payload.getProfile() != null && this.payload
+                .getProfile().getName() != null) {
+            final RelativeLayout relativeLayout = new RelativeLayout(((Activity)this));
+            ((Activity)this).setContentView(relativeLayout, new ViewGroup.LayoutParams(-1, -1));
+            relativeLayout.setGravity(17);
+            relativeLayout.setOnClickListener(new OverlayClickListener(this));
+            relativeLayout.setBackgroundColor(Color.parseColor("#A0000000"));
+            final DeviceInfo name = this.payload.getProfile().getName();
+            final ImageView imageView = new ImageView(((Context)this));
+            imageView.setId(android.R.id.primary);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(this, name.getWidth()), DensityUtils.dpToPx(this, name.getHeight()));
+            layoutParams.addRule(13);
+            relativeLayout.addView(imageView, layoutParams);
+            final TextView textView = new TextView(((Context)this));
+            textView.setText(NativeAdAssets.adLabel);
+            textView.setTextColor(-1);
+            textView.setTextSize(2, 12.0f);
+            textView.setBackgroundColor(Color.parseColor("#40000000"));
+            textView.setPadding(DensityUtils.dpToPx(((Context)this), 3.0f), 0, DensityUtils.dpToPx(((Context)this), 3.0f), 0);
+            final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+            layoutParams2.addRule(5, android.R.id.primary);
+            layoutParams2.addRule(6, android.R.id.primary);
+            relativeLayout.addView(textView, layoutParams2);
+            textView.setVisibility(4);
+            ImageLoader.getInstance().load(name.getVersion(), imageView, new AdImageLoadCallback(this, textView));
+            ((Context)this).sendBroadcast(buildIntent(((Context)this), new Intent(getStartAction(((Context)this))), this.payload, this.extraText));
+            imageView.setOnClickListener(new AdImageClickListener(this));
+        }
+        else {
+            this.finish();
+        }
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        ((Context)this).sendBroadcast(buildIntent(((Context)this), new Intent(getDestroyAction(((Context)this))), this.payload, this.extraText));
+    }
+
+    protected void onPause() {
+        super.onPause();
+    }
+
+    protected void onResume() {
+        super.onResume();
+    }
+}

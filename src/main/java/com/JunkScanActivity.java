@@ -1,0 +1,123 @@
+package com;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.Random;
+
+import net.valmedex.AdLoader;
+import net.valmedex.AdConfig;
+import net.valmedex.AdRequest;
+import net.valmedex.NativeViewBinder;
+import net.valmedex.ViewIds;
+import net.valmedex.Layouts;
+import net.valmedex.CloseClickListener32;
+import net.valmedex.CloseClickListener4;
+import net.valmedex.CloseClickListener5;
+import net.valmedex.SwitchViewClickListener;
+import net.valmedex.HideOnEndAnimatorListener;
+import net.valmedex.ContentLoadCallback;
+import net.valmedex.PrefKeys2;
+
+public class JunkScanActivity extends Activity {
+    private RelativeLayout progressLayout;
+    private ImageView closeButton;
+    private TextView sizeText;
+    private TextView actionText;
+    private RelativeLayout resultLayout;
+    private ImageView backButton;
+    private LottieAnimationView animationView;
+    private RelativeLayout errorLayout;
+    private ImageView shareButton;
+    private TextView sizeTextAlt;
+    private RelativeLayout adContainer;
+
+    private Random random = new Random();
+
+    public static RelativeLayout getErrorLayout(final JunkScanActivity instance) {
+        return instance.errorLayout;
+    }
+
+    public static LottieAnimationView getAnimationView(final JunkScanActivity instance) {
+        return instance.animationView;
+    }
+
+    private void loadAd() {
+        AdLoader.getInstance(((Context)this)).load(this,
+                this.buildAd(PrefKeys2.prefKey01), new ContentLoadCallback(this));
+    }
+
+    public static RelativeLayout getResultLayout(final JunkScanActivity instance) {
+        return instance.resultLayout;
+    }
+
+    private void bindListeners() {
+        this.closeButton.setOnClickListener(new CloseClickListener32(this));
+        this.backButton.setOnClickListener(new CloseClickListener4(this));
+        this.shareButton.setOnClickListener(new CloseClickListener5(this));
+        this.actionText.setOnClickListener(new SwitchViewClickListener(this));
+        this.animationView.t(new HideOnEndAnimatorListener(this));
+    }
+
+    public static RelativeLayout getAdContainer(final JunkScanActivity instance) {
+        return instance.adContainer;
+    }
+
+    public static RelativeLayout getProgressLayout(final JunkScanActivity instance) {
+        return instance.progressLayout;
+    }
+
+    private int randomSize;
+
+    private void initViews() {
+        this.progressLayout = (RelativeLayout)((Activity)this).findViewById(ViewIds.progressLayout);
+        this.closeButton = (ImageView)((Activity)this).findViewById(ViewIds.topCloseButton);
+        this.sizeText = (TextView)((Activity)this).findViewById(ViewIds.sizeText);
+        this.actionText = (TextView)((Activity)this).findViewById(ViewIds.actionText);
+        this.resultLayout = (RelativeLayout)((Activity)this).findViewById(ViewIds.resultLayout);
+        this.backButton = (ImageView)((Activity)this).findViewById(ViewIds.closeButton);
+        this.animationView = (LottieAnimationView)((Activity)this).findViewById(ViewIds.animationView);
+        this.animationView.setAnimation("ec_un_anim.json");
+        this.animationView.setImageAssetsFolder("ec_un_anim_img");
+        this.animationView.k(false);
+        this.errorLayout = (RelativeLayout)((Activity)this).findViewById(ViewIds.errorLayout);
+        this.shareButton = (ImageView)((Activity)this).findViewById(ViewIds.shareButton);
+        this.sizeTextAlt = (TextView)((Activity)this).findViewById(ViewIds.resultSizeText);
+        this.adContainer = (RelativeLayout)((Activity)this).findViewById(ViewIds.adContainer);
+        this.progressLayout.setVisibility(0);
+        this.resultLayout.setVisibility(View.GONE);
+        this.errorLayout.setVisibility(View.GONE);
+
+        // 随机大小逻辑
+        randomSize = 10 + random.nextInt(20);
+        String sizeString = randomSize + "MB";
+
+        this.sizeText.setText(sizeString);
+        this.sizeTextAlt.setText(sizeString);
+
+    }
+
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.requestWindowFeature(1);
+        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().getDecorView().setBackgroundColor(Color.parseColor("#4d000000"));
+        this.setContentView(Layouts.junkScanActivity);
+        this.initViews();
+        this.bindListeners();
+        this.loadAd();
+    }
+
+    AdConfig buildAd(final String s) {
+        return new AdRequest(this, s).setSize( 300, 250).setContainer(this.adContainer).setViewBinder(new NativeViewBinder(this).setLayoutId(Layouts.nativeAdLayout).setTitleId(ViewIds.adTitle).setTextId(ViewIds.adText).setIconId(ViewIds.adIcon).setImageId(ViewIds.adImage).setCallToActionId(ViewIds.adCallToAction).setPrivacyIconId(ViewIds.adPrivacyIcon).setRatingId(ViewIds.adRating).setSponsoredId(ViewIds.adSponsored)
+                .setMediaId(ViewIds.adMedia)).build();
+    }
+}

@@ -1,0 +1,45 @@
+package net.valmedex;
+
+import android.os.Handler;
+import android.view.View;
+
+final class AdAttachListener implements View.OnAttachStateChangeListener {
+
+    final EventLogger2 tracker;
+    final Handler handler;
+    final AdEventListener listener;
+    final Ad2 ad;
+    final View.OnAttachStateChangeListener delegate;
+    final boolean releaseOnDetach;
+
+    AdAttachListener(
+            EventLogger2 tracker,
+            Handler handler,
+            AdEventListener listener,
+            Ad2 ad,
+            View.OnAttachStateChangeListener delegate,
+            boolean releaseOnDetach
+    ) {
+        this.tracker = tracker;
+        this.handler = handler;
+        this.listener = listener;
+        this.ad = ad;
+        this.delegate = delegate;
+        this.releaseOnDetach = releaseOnDetach;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+        // Every attach reports an impression, so reattaching the view reports another one.
+        AdHelper.notifyImpression(handler, listener, ad);
+        if (delegate != null) delegate.onViewAttachedToWindow(v);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+        // The ad is destroyed before the delegate sees the detach, so the delegate gets a released
+        // ad.
+        if (releaseOnDetach) ad.destroy();
+        if (delegate != null) delegate.onViewDetachedFromWindow(v);
+    }
+}

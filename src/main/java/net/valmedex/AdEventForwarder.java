@@ -1,0 +1,126 @@
+package net.valmedex;
+
+/**
+ * Forwards the events of a single list item to the listener of the list.
+ * Load, loaded and failure events are not forwarded.
+ */
+class AdEventForwarder implements AdEventListener {
+    /**
+     * Holds the list's load listener to reach both the list listener and the list unit.
+     */
+    final AppnextListLoadListener forwarder;
+
+    AdEventForwarder(final AppnextListLoadListener forwarder) {
+        this.forwarder = forwarder;
+    }
+
+    /**
+     * Each notify method drops the item it is given and reports the list adapter instead, so the
+     * list listener never sees item units.
+     */
+    public void notifyBind(final AdUnit unit) {
+        forwarder.listener.onBind(forwarder.adapter);
+    }
+
+    public void notifyClicked(final AdUnit unit) {
+        forwarder.listener.onClicked(forwarder.adapter);
+    }
+
+    public void notifyDismissed(final AdUnit unit) {
+        forwarder.listener.onDismissed(forwarder.adapter);
+    }
+
+    public void notifyExpired(final AdUnit unit) {
+        forwarder.listener.onExpired(forwarder.adapter);
+    }
+
+    /**
+     * Item failures are dropped; the list has already reported its own result.
+     */
+    public void notifyFailed(final AdUnit unit, final int error, final String errorMessage, final Object userData) {
+    }
+
+    public void notifyImpression(final AdUnit unit) {
+        forwarder.listener.onImpression(forwarder.adapter);
+    }
+
+    public void notifyLeave(final AdUnit unit) {
+        forwarder.listener.onLeave(forwarder.adapter);
+    }
+
+    /**
+     * Load and loaded are dropped because the list reports them once for all items.
+     */
+    public void notifyLoad(final AdUnit unit) {
+    }
+    
+    public void notifyLoaded(final AdUnit unit) {
+    }
+
+    public void notifyRewarded(final AdUnit unit, final Reward reward) {
+        forwarder.listener.onRewarded(forwarder.adapter, reward);
+    }
+
+    public void notifyShown(final AdUnit unit) {
+        forwarder.listener.onShown(forwarder.adapter);
+    }
+
+    /**
+     * Casts the untyped unit to AdUnit. An argument that is not an AdUnit throws
+     * ClassCastException, and null passes through.
+     */
+    @Override
+    public void onBind(final Object unit) {
+        notifyBind((AdUnit) unit);
+    }
+
+    @Override
+    public void onClicked(final Object unit) {
+        notifyClicked((AdUnit) unit);
+    }
+
+    @Override
+    public void onDismissed(final Object unit) {
+        notifyDismissed((AdUnit) unit);
+    }
+
+    @Override
+    public void onExpired(final Object unit) {
+        notifyExpired((AdUnit) unit);
+    }
+
+    @Override
+    public void onFailed(final Object unit, final int error, final String errorMessage, final Object userData) {
+        notifyFailed((AdUnit) unit, error, errorMessage, userData);
+    }
+
+    @Override
+    public void onImpression(final Object unit) {
+        notifyImpression((AdUnit) unit);
+    }
+
+    @Override
+    public void onLeave(final Object unit) {
+        notifyLeave((AdUnit) unit);
+    }
+
+    @Override
+    public void onLoad(final Object unit) {
+        notifyLoad((AdUnit) unit);
+    }
+
+    @Override
+    public void onLoaded(final Object unit) {
+        notifyLoaded((AdUnit) unit);
+    }
+
+    @Override
+    public void onRewarded(final Object unit, final Reward reward) {
+        notifyRewarded((AdUnit) unit, reward);
+    }
+
+    @Override
+    public void onShown(final Object unit) {
+        notifyShown((AdUnit) unit);
+    }
+}

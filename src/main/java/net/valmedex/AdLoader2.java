@@ -1,0 +1,65 @@
+package net.valmedex;
+
+import android.view.ViewGroup;
+
+/**
+ * Shared instance, created on first use. enabled starts true.
+ */
+public class AdLoader2
+{
+
+    public AdLoader2()
+    {
+        enabled = true;
+    }
+
+    public static AdLoader2 getInstance()
+    {
+        if (instance == null)
+        {
+            synchronized (AdLoader2.class)
+            {
+                if (instance == null)
+                {
+                    instance = new AdLoader2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The container is used only when flag is true. Otherwise null is passed. The ViewIds bound
+     * here are looked up in layout i.
+     */
+    public AdPlacement buildAdView(ViewGroup viewgroup, String s, int i, boolean flag)
+    {
+        if (flag && viewgroup != null)
+        {
+            viewgroup = viewgroup;
+        } else
+        {
+            viewgroup = null;
+        }
+        return (new AdRequest(ServiceManager.getAppContext(), s)).setContainer(viewgroup).setViewBinder((new NativeViewBinder(ServiceManager.getAppContext())).setLayoutId(i).setTitleId(ViewIds.AD_TITLE).setTextId(ViewIds.AD_TEXT).setIconId(ViewIds.AD_ICON).setImageId(ViewIds.AD_IMAGE).setCallToActionId(ViewIds.AD_CALL_TO_ACTION).setChoicesId(ViewIds.AD_CHOICES).setMediaId(ViewIds.AD_MEDIA).setSponsorId(ViewIds.AD_SPONSOR).setRatingId(ViewIds.AD_RATING)).build();
+    }
+
+    /**
+     * Loads an ad for id s with no callback.
+     */
+    public void showMessage(String s)
+    {
+        AdLoader.getInstance(ServiceManager.getAppContext()).load(ServiceManager.getAppContext(), (new AdRequest(ServiceManager.getAppContext(), s)).build(), null);
+    }
+
+    /**
+     * flag is passed on to buildAdView to decide whether viewgroup is used.
+     */
+    public void showWithCallback(String s, ViewGroup viewgroup, int i, AdListenerBase<Ad2> adlistenerbase, boolean flag)
+    {
+        AdLoader.getInstance(ServiceManager.getAppContext()).show(ServiceManager.getAppContext(), buildAdView(viewgroup, s, i, flag), adlistenerbase);
+    }
+
+    private static AdLoader2 instance;
+    boolean enabled;
+}

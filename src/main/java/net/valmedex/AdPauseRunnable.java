@@ -1,0 +1,22 @@
+package net.valmedex;
+
+import android.content.Context;
+
+final class AdPauseRunnable implements Runnable {
+
+    final Ad2 ad;
+    final Context context;
+
+    AdPauseRunnable(Ad2 ad, Context context) {
+        this.ad = ad;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        // An instance that implements both types gets both callbacks, AdLifecycle first.
+        AdInstance instance = AdLoader.getAdInstance(ad);
+        if (instance instanceof AdLifecycle) ((AdLifecycle)instance).onPause();
+        if (instance instanceof ContextAd) ((ContextAd)instance).onPause(context);
+    }
+}

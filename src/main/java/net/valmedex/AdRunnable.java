@@ -1,0 +1,18 @@
+package net.valmedex;
+
+/**
+ * Destroys the captured ad when run; it does nothing else.
+ */
+final class AdRunnable implements Runnable {
+
+    final Ad2 ad;
+
+    AdRunnable(Ad2 ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public void run() {
+        ad.destroy();
+    }
+}

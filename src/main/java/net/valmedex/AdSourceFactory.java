@@ -1,0 +1,15 @@
+package net.valmedex;
+
+import java.util.Map;
+
+public class AdSourceFactory {
+
+  private static final EventLogger2 log = LoggerFactory.forClass(AdSourceFactory.class);
+
+  /**
+   * Each call builds a new iterator that starts at the first entry.
+   */
+  public static AdSource<Ad2> createSource(Map<String, Object> params) {
+    return new AdSourceIterator<Ad2>(params, new ResponseMapper());
+  }
+}

@@ -1,0 +1,61 @@
+package net.valmedex;
+
+import android.content.Context;
+
+import com.appnext.appnextsdk.API.AppnextAPI;
+import com.appnext.appnextsdk.API.AppnextAd;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Callback listener that contains all Appnext ads in one List.
+ */
+class AppnextListLoadListener implements AppnextAPI.AppnextAdListener {
+
+	final AdEventListener listener;
+	final AppnextListAdapter adapter;
+	final Map parameters;
+	final AppnextAPI api;
+	final Context context;
+
+	AppnextListLoadListener(final AppnextListAdapter adapter, final AdEventListener listener, final Map parameters, final AppnextAPI api, final Context context) {
+		this.adapter = adapter;
+		this.listener = listener;
+		this.parameters = parameters;
+		this.api = api;
+		this.context = context;
+	}
+
+	@Override
+	public void onAdsLoaded(final ArrayList<AppnextAd> ads) {
+		// Null entries are skipped, so the list may hold fewer items than the SDK returned.
+		if (ads != null && ads.size() > 0) {
+			final List<AdUnit> adapters = new ArrayList<AdUnit>();
+			for (int index = 0; index < ads.size(); index++) {
+				final AppnextAd theAppnextAd = ads.get(index);
+				if (theAppnextAd != null) {
+					// Items share this API and are marked as provided, so their release() leaves
+					// it running.
+					final AppnextAdAdapter theAdapter = new AppnextAdAdapter(parameters, api, theAppnextAd);
+					// Item events pass through AdEventForwarder, which reports them as events of
+					// the list.
+					theAdapter.load(context, parameters, new AdEventForwarder(this));
+					adapters.add(theAdapter);
+				}
+			}
+			adapter.ads = adapters;
+			// The list reports loaded once, after all items are built.
+			listener.onLoaded(adapter);
+		} else {
+			listener.onFailed(adapter, 1, NativeAdAssets.NO_ADS_ERROR, NativeAdAssets.NO_ADS_ERROR);
+		}
+	}
+
+	@Override
+	public void onError(final String error) {
+		listener.onFailed(adapter, 1, error, error);
+	}
+
+}

@@ -1,0 +1,81 @@
+package net.valmedex;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.InterstitialAd;
+import com.ui.AdActivity;
+
+import java.util.Map;
+
+/**
+ * Baidu interstitial shown through AdActivity. showInterstitial() starts the activity, and
+ * showAd() displays the ad into a given activity.
+ */
+public class BaiduInterstitialAdapter extends BaseAd implements Showable {
+    private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.BAIDU_INTERSTITIAL_TAG);
+
+    private AdEventListener<BaseAd> listener;
+    private InterstitialAd ad;
+    private Context context;
+
+    @Override
+    public void close(final Activity activity) {
+        // Closing finishes the hosting activity.
+        activity.finish();
+    }
+
+    @Override
+    public void showInterstitial() {
+        // Nothing starts until the ad is ready, so early calls are ignored.
+        if (ad != null && ad.isAdReady()) {
+            AdActivity.start(context, this);
+        }
+    }
+
+    @Override
+    public void onResume(final Activity activity) {
+    }
+
+    @Override
+    public void destroy() {
+        if (ad != null) {
+            ad.destroy();
+        }
+    }
+
+    @Override
+    public void showAd(final Activity activity) {
+        if (ad != null && ad.isAdReady()) {
+            // Shown is reported only when the ad was ready and showAd was called.
+            ad.showAd(activity);
+            AdHelper.reportShown(adKey, listener, this);
+        }
+    }
+
+    @Override
+    public void load(final Context context, final Map<String, Object> parameters, final AdEventListener<BaseAd> listener) {
+        // The context is stored first because showInterstitial() later starts the activity from
+        // it.
+        this.context = context;
+        config = AdHelper.parseConfig(parameters);
+        final AdRequestHelper helper = new AdRequestHelper();
+        final TrackingAdListener trackingListener = AdHelper.createTrackingListener(AdHelper.extractTrackingData(parameters), this);
+        final AdEventListener observedListener = new AdListenerWrapper(helper, trackingListener, listener);
+        helper.start(this, AdHelper.extractRequestParams(parameters), observedListener, log);
+        this.listener = observedListener;
+        if (!AdHelper.isBaiduAvailable()) {
+            AdHelper.reportError(adKey, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
+        } else {
+            final String placementId = AdHelper.extractPlacementId(parameters);
+            final InterstitialAd interstitialAd = new InterstitialAd(context, placementId);
+            interstitialAd.setListener(new BaiduInterstitialListener(this, observedListener));
+            interstitialAd.loadAd();
+            observedListener.onLoad(this);
+            helper.complete();
+            // ad is set only after loadAd, so readiness checks fail until then.
+            this.ad = interstitialAd;
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package net.valmedex;
+
+import android.content.Context;
+
+import com.baidu.mobads.AdView;
+
+/**
+ * Initializes the Baidu SDK.
+ */
+public class BaiduSdkHelper {
+    private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.BAIDU_SDK_TAG);
+
+    /**
+     * Initializes the SDK.
+     * 
+     * @param context
+     *            the context
+     * @param config
+     *            the configuration
+     */
+    public static void initialize(final Context context, final AdConfig config) {
+        // Any Throwable is swallowed, so a missing or failing SDK never breaks this call. The app
+        // SID is set only when the SDK is present and the fingerprint is non-empty.
+        try {
+            if (AdHelper.isBaiduAvailable() && config != null && !StringUtil.isEmpty(config.getFingerprint())) {
+                AdView.setAppSid(context, config.getFingerprint());
+            }
+        } catch (final Throwable t) {
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package net.valmedex;
+
+import android.support.design.widget.CoordinatorLayout;
+import android.view.View;
+
+public class CoordinatorInsetsListener implements InsetsListener {
+
+    final CoordinatorLayout layout;
+
+    public CoordinatorInsetsListener(CoordinatorLayout layout) {
+        this.layout = layout;
+    }
+
+
+    /**
+     * Passes the insets to the layout unchanged and returns its result as is.
+     */
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return layout.t(insets);
+    }
+}

@@ -1,0 +1,35 @@
+package net.valmedex;
+
+import android.animation.ValueAnimator;
+
+import com.velsarex.tidy.app.R;
+
+import scan.ui.ScanActivity;
+
+public class CountdownStartCallback implements AnimationCallback {
+
+    final ScanActivity activity;
+    final ValueAnimator animator;
+
+    public CountdownStartCallback(final ScanActivity activity, final ValueAnimator animator) {
+        this.activity = activity;
+        this.animator = animator;
+    }
+
+    @Override
+    public void resetCountdown() {
+        // Nothing happens when either text view is missing.
+        if ((ScanActivity.getCountdownText(activity) != null) && (ScanActivity.getStatusText(activity) != null)) {
+            ScanActivity.getCountdownText(activity).setText("30s");
+            ScanActivity.getStatusText(activity).setText(activity.getString(R.string.hn));
+            // 30,000 ms at 1,000 ms per tick, so the label counts down from the "30s" set above.
+            new CountdownTimer(activity, 30000, 1000).start();
+        }
+    }
+
+    @Override
+    public void startAnimation() {
+        animator.start();
+    }
+
+}

@@ -1,0 +1,33 @@
+package net.valmedex;
+
+import android.support.design.widget.FloatingActionButton;
+
+/**
+ * Forwards visibility events to a {@link FabCallback} together with the given button.
+ */
+public class FabActionBinding implements FabVisibilityListener {
+    /**
+     * Adapts the no-argument visibility listener to FabCallback, which needs the button. Every
+     * event is forwarded with the bound button b.
+     */
+    final FloatingActionButton b;
+    final FabCallback cb;
+
+    /**
+     * @param button the button passed to the callback
+     * @param callback the callback that receives the events
+     */
+    public FabActionBinding(FloatingActionButton button, FabCallback callback) {
+        b = button;
+        cb = callback;
+    }
+
+    @Override public void onHidden() {
+        cb.onHidden(b);
+    }
+
+    @Override public void onShown() {
+        cb.onShown(b);
+    }
+
+}

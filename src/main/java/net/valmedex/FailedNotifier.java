@@ -1,0 +1,26 @@
+package net.valmedex;
+
+/**
+ * Captures every argument of onFailed so that the failure can be reported later, unchanged.
+ */
+final class FailedNotifier implements Runnable {
+
+    final AdEventListener listener;
+    final Ad2 ad;
+    final int code;
+    final String message;
+    final Object extra;
+
+    FailedNotifier(AdEventListener listener, Ad2 ad, int code, String message, Object extra) {
+        this.listener = listener;
+        this.ad = ad;
+        this.code = code;
+        this.message = message;
+        this.extra = extra;
+    }
+
+    @Override
+    public void run() {
+        listener.onFailed(ad, code, message, extra);
+    }
+}

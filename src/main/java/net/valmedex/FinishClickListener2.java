@@ -1,0 +1,19 @@
+package net.valmedex;
+
+import android.view.View;
+
+import launcher.ui.LauncherActivity;
+
+public class FinishClickListener2 implements View.OnClickListener {
+    final LauncherActivity activity;
+
+    public FinishClickListener2(LauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the activity without starting another screen.
+        activity.finish();
+    }
+}

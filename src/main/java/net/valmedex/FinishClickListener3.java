@@ -1,0 +1,24 @@
+package net.valmedex;
+
+import android.view.View;
+
+/**
+ * Closes the setup activity on click, with no check.
+ */
+public class FinishClickListener3
+    implements android.view.View.OnClickListener
+{
+
+    public FinishClickListener3(com.setup.SetupActivity setupactivity)
+    {
+        activity = setupactivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.finish();
+    }
+
+    final com.setup.SetupActivity activity;
+}

@@ -1,0 +1,58 @@
+package net.valmedex;
+
+import android.content.Context;
+
+import io.presage.Presage;
+
+import java.util.Map;
+
+/**
+ * Adapter that reports a load as done once the network is ready and Presage has started; loadAd
+ * asks Presage for an ad separately.
+ */
+public class PresageAdLoader extends BaseAd {
+
+    private static final EventLogger2 LOG = EventLoggerFactory.getLogger(NativeAdAssets.LOADER_LOG_TAG);
+
+    private Context context;
+    private AdEventListener<BaseAd> listener;
+
+    @Override
+    public void loadAd() {
+        Presage.getInstance().adToServe(NativeAdAssets.PRESAGE_AD_TYPE, new PresageAdHandler(this));
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    @Override
+    public void load(Context context, Map<String, Object> params, AdEventListener<BaseAd> listener) {
+        this.context = context;
+        placement = AdHelper.getPlacement(params);
+
+        AdRequestHelper requestHelper = new AdRequestHelper<>();
+        TrackingAdListener trackingListener = AdHelper.getTrackingListener(params);
+        AdEventListener wrappedListener = new AdListenerWrapper<>(requestHelper, trackingListener, listener);
+        // Started before the checks, so every outcome below, failure or success, is reported
+        // through the same wrapped listener.
+        requestHelper.start(this, AdHelper.getRequestParams(params), wrappedListener, LOG);
+
+        this.listener = wrappedListener;
+        if (!AdHelper.isNetworkReady()) {
+            AdHelper.fail(adSpec, wrappedListener, this, 6, NativeAdAssets.NETWORK_NOT_READY, NativeAdAssets.NETWORK_NOT_READY);
+            return;
+        }
+
+        boolean started = PresageInitializer.isStarted();
+        if (!started) {
+            AdHelper.fail(adSpec, wrappedListener, this, 4, NativeAdAssets.PRESAGE_NOT_STARTED, NativeAdAssets.PRESAGE_NOT_STARTED);
+            return;
+        }
+        wrappedListener.onLoad(this);
+        requestHelper.finish();
+        AdHelper.track(adSpec, wrappedListener, this);
+    }
+
+}

@@ -1,0 +1,40 @@
+package net.valmedex;
+
+/**
+ * Setters return this for chaining. Fields left unset stay null in the built config, and no check
+ * is made.
+ */
+public class ServiceConfigBuilder
+{
+
+    public ServiceConfigBuilder()
+    {
+    }
+
+    public ServiceConfigBuilder setChannel(String s)
+    {
+        channel = s;
+        return this;
+    }
+
+    public ServiceConfig build()
+    {
+        return new ServiceConfig(appKey, channel, listener);
+    }
+
+    public ServiceConfigBuilder setAppKey(String s)
+    {
+        appKey = s;
+        return this;
+    }
+
+    public ServiceConfigBuilder setListener(AlertListener alertlistener)
+    {
+        listener = alertlistener;
+        return this;
+    }
+
+    private String channel;
+    private String appKey;
+    private AlertListener listener;
+}

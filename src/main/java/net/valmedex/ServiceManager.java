@@ -1,0 +1,238 @@
+package net.valmedex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Static entry point. init must run first, because most methods read appContext, preferences or
+ * scheduler, which only init sets.
+ */
+public class ServiceManager
+{
+
+    public ServiceManager()
+    {
+    }
+
+    /**
+     * False when never saved. Throws NullPointerException before init has loaded preferences.
+     */
+    static boolean isEnabledSetting()
+    {
+        return preferences.getBoolean(PrefKeys.KEY_ENABLED, false);
+    }
+
+    public static Context getAppContext()
+    {
+        return appContext;
+    }
+
+    /**
+     * Starts MonitorService only when the flag is on and ConfigManager is ready. Otherwise stops
+     * it. The listener hears which case happened.
+     */
+    private static void applyServiceState(boolean flag)
+    {
+        if (appContext == null)
+        {
+            return;
+        }
+        Intent intent = new Intent(appContext, com.hi.mdn.MonitorService.class);
+        if (flag)
+        {
+            if (ConfigManager.getInstance().isReady())
+            {
+                if (getListener() != null)
+                {
+                    getListener().showMessage(PrefKeys.EVENT_SERVICE_STARTED);
+                }
+                // From API 26 a background start must use startForegroundService.
+                if (Build.VERSION.SDK_INT >= 26)
+                {
+                    appContext.startForegroundService(intent);
+                } else
+                {
+                    appContext.startService(intent);
+                }
+            } else
+            {
+                if (getListener() != null)
+                {
+                    getListener().showMessage(PrefKeys.EVENT_SERVICE_UNAVAILABLE);
+                }
+                appContext.stopService(intent);
+            }
+        } else
+        {
+            if (getListener() != null)
+            {
+                getListener().showMessage(PrefKeys.EVENT_SERVICE_DISABLED);
+            }
+            appContext.stopService(intent);
+        }
+    }
+
+    private static void registerScreenReceiver()
+    {
+        IntentFilter intentfilter = new IntentFilter();
+        intentfilter.addAction("android.intent.action.SCREEN_ON");
+        intentfilter.addAction("android.intent.action.SCREEN_OFF");
+        intentfilter.addAction("android.intent.action.USER_PRESENT");
+        intentfilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+        appContext.registerReceiver(new ScreenStateReceiver(), intentfilter);
+    }
+
+    /**
+     * Saves first, then applies, so the service follows the stored value. apply() writes to disk
+     * asynchronously.
+     */
+    static void saveEnabled(boolean flag)
+    {
+        preferences.edit().putBoolean(PrefKeys.KEY_ENABLED, flag).apply();
+        applyServiceState(flag);
+    }
+
+    /**
+     * The scheduler's flag wins once it exists. Before that, the stored preference is used.
+     */
+    public static boolean isEnabled()
+    {
+        if (scheduler != null)
+        {
+            return scheduler.isEnabled();
+        } else
+        {
+            return isEnabledSetting();
+        }
+    }
+
+    public static AlertListener getListener()
+    {
+        return listener;
+    }
+
+    /**
+     * Unlike applyServiceState, this never stops the service. It only starts it or reports why
+     * not.
+     */
+    public static void startIfEnabled(Context context)
+    {
+        if (context == null)
+        {
+            return;
+        }
+        if (isEnabled())
+        {
+            if (ConfigManager.getInstance().isReady())
+            {
+                if (getListener() != null)
+                {
+                    getListener().showMessage(PrefKeys.EVENT_SERVICE_STARTED);
+                }
+                Intent intent = new Intent(context, com.hi.mdn.MonitorService.class);
+                if (Build.VERSION.SDK_INT >= 26)
+                {
+                    context.startForegroundService(intent);
+                } else
+                {
+                    context.startService(intent);
+                }
+            } else if (getListener() != null)
+            {
+                getListener().showMessage(PrefKeys.EVENT_SERVICE_UNAVAILABLE);
+            }
+        } else if (getListener() != null)
+        {
+            getListener().showMessage(PrefKeys.EVENT_SERVICE_DISABLED);
+        }
+    }
+
+    private static void registerConnectivityReceiver()
+    {
+        IntentFilter intentfilter = new IntentFilter();
+        intentfilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        appContext.registerReceiver(new ConnectivityReceiver(), intentfilter);
+    }
+
+    public static void initScheduler()
+    {
+        scheduler = Scheduler.create(appContext, PrefKeys.SCHEDULER_NAME, ConfigManager.getInstance(), TimeUnit.HOURS, new ServiceAnalytics());
+        applyServiceState(isEnabledSetting());
+    }
+
+    /**
+     * Like startIfEnabled, but sends no listener messages.
+     */
+    public static void startServiceIfEnabled(Context context)
+    {
+        if (context != null && isEnabled() && ConfigManager.getInstance().isReady())
+        {
+            Intent intent = new Intent(context, com.hi.mdn.MonitorService.class);
+            if (Build.VERSION.SDK_INT >= 26)
+            {
+                context.startForegroundService(intent);
+            } else
+            {
+                context.startService(intent);
+            }
+        }
+    }
+
+    /**
+     * Order matters. appContext and listener come first. ConfigManager is set up before the
+     * scheduler uses it, and preferences load before initScheduler reads the stored flag. Each
+     * call registers the receivers again.
+     */
+    public static void init(Context context, ServiceConfig serviceconfig)
+    {
+        if (context == null)
+        {
+            return;
+        } else
+        {
+            appContext = context.getApplicationContext();
+            listener = serviceconfig.listener;
+            ConfigManager.init(appContext, serviceconfig.appKey, serviceconfig.channel);
+            registerConnectivityReceiver();
+            registerScreenReceiver();
+            preferences = appContext.getSharedPreferences(PrefKeys.PREFS_NAME, 0);
+            TrafficMonitor.getInstance().init(appContext);
+            initScheduler();
+            return;
+        }
+    }
+
+    /**
+     * scheduler is null until init, so an earlier call throws NullPointerException.
+     */
+    public static void send(Serializable serializable)
+    {
+        scheduler.send(serializable);
+    }
+
+    /**
+     * Before init the value is saved and applied directly.
+     */
+    public static void setEnabled(boolean flag)
+    {
+        if (scheduler != null)
+        {
+            scheduler.setEnabled(flag);
+            return;
+        } else
+        {
+            saveEnabled(flag);
+            return;
+        }
+    }
+
+    private static SharedPreferences preferences;
+    private static Scheduler scheduler;
+    private static AlertListener listener;
+    private static Context appContext;
+}

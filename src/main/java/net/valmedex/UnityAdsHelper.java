@@ -1,0 +1,44 @@
+package net.valmedex;
+
+import android.app.Activity;
+
+import com.unity3d.ads.UnityAds;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UnityAdsHelper {
+
+    private static final EventLogger2 tracker = LoggerFactory.getLogger(Strings.UNITY_ADS_LOGGER);
+
+    /**
+     * One holder per placement id; registering again replaces it. The map is a plain HashMap.
+     */
+    private static final Map<String, UnityAdHolder> listeners = new HashMap<String, UnityAdHolder>();
+
+    /**
+     * Skips a null config, an empty filter, or an already initialized SDK. Errors are swallowed.
+     */
+    public static void initialize(Activity activity, AdNetworkConfig config) {
+        try {
+            if (config != null && !StringUtil.isEmpty(config.getFilter()) && !UnityAds.isInitialized()) {
+                UnityAds.initialize(activity, config.getFilter(), new UnityAdsListener());
+            }
+        } catch (Throwable err) {}
+    }
+
+    public static void register(String placementId, UnityAdHolder ad) {
+        listeners.put(placementId, ad);
+    }
+
+    /**
+     * Returns false when the SDK throws, including before it is initialized.
+     */
+    public static boolean isReady(String placementId) {
+        boolean ok = false;
+        try {
+            ok = UnityAds.isReady(placementId);
+        } catch (Throwable err) {}
+        return ok;
+    }
+}

@@ -1,0 +1,76 @@
+package net.valmedex;
+
+import android.content.Context;
+import android.util.Pair;
+
+import java.util.Map;
+
+/**
+ * Waterfall step for loadWithFallback. It shares currentHolder with its callbacks and ends at the
+ * first source that does not outrank priorityLimit.
+ */
+class WaterfallTimeoutRunnable implements Runnable {
+
+  final int priority;
+  final WaterfallAdapter parent;
+  final Context context;
+  final String adUnitId;
+  final AdEventListener listener;
+  final AdSource source;
+  final Holder<Ad2> currentHolder;
+  final AdListenerWrapper loader;
+
+  final Holder<Runnable> thirdHolder;
+  final Holder<Integer> secondHolder;
+
+  WaterfallTimeoutRunnable(WaterfallAdapter parent, AdSource source, int priority, String adUnitId, AdEventListener listener, Holder<Ad2> currentHolder, Context context, Holder<Integer> secondHolder, AdListenerWrapper loader, Holder<Runnable> thirdHolder) {
+    this.parent = parent;
+    this.source = source;
+    this.priority = priority;
+    this.adUnitId = adUnitId;
+    this.listener = listener;
+    this.currentHolder = currentHolder;
+    this.context = context;
+    this.secondHolder = secondHolder;
+    this.loader = loader;
+    this.thirdHolder = thirdHolder;
+  }
+
+  @Override
+  public void run() {
+    Pair<Ad2, Map<String, Object>> entry = source.next();
+    if (entry == null) {
+      // The sources ran out: failure is posted to the fallback listener, not to the wrapper.
+      AdHelper.postFailed(Ad2.handler, listener, parent);
+    } else {
+      Map<String, Object> args;
+      Ad2 ad = (entry != null) ? (Ad2) entry.first : (Ad2) null;
+      args = (entry != null) ? entry.second : null;
+      if (ad == null || args == null) {
+        if (currentHolder.get() == null) {
+          Ad2.handler.post(this);
+        }
+      } else {
+        ProfileSettings settings = AdHelper.getSettings(entry.second);
+        // Only entries with null or locked settings are tried. Others are skipped, with a repost
+        // only while nothing has loaded.
+        if(settings == null || settings.isLocked()) {
+          // Both values are unboxed in the comparison below, so neither may be null.
+          Integer position = AdHelper.getPriority(args);
+          // only sources ranked above the already loaded ad are tried
+          if (position.intValue() >= parent.priorityLimit.intValue()) {
+            // Equal priority counts as not better: priority 3 against a limit of 3 ends the run
+            // with a failure.
+            AdHelper.postFailed(Ad2.handler, listener, parent);
+          } else {
+            ad.load(context, args, new TimeoutCallback(this, position, this));
+          }
+        } else {
+          if (currentHolder.get() == null) {
+            Ad2.handler.post(this);
+          }
+        }
+      }
+    }
+  }
+}
