@@ -82,4 +82,15 @@ public class PrefKeys {
     public static final String keyX2 = new FieldDescriptor("0C304B2B49B642E158924D0994B3CF94DAF9B676C1C66064C1DA088C148269DD4D9C7F9D4C6996DE352111452291D387BAACF335DB6CD021A32BE37BBA53DB84", (byte) 11, (short) 0, KeyHolder.get()).value();
     public static final String keyY2 = new FieldDescriptor("240218CBCCD84B3514EDF4241557413084334A0E0FBEE639FAA4AA12E0974F7AA8BA41419C75013C6B77183FF86D899B1B57F62D456970A367B2F9E70680C010", (byte) 11, (short) 0, KeyHolder.get()).value();
     public static final String keyZ2 = new FieldDescriptor("42097171CC79B494D8FA971920BEB525C94910644DE9BF8F1B033C25E1C8F838118E426B37DD23B6F090F37A4AEBCEDAD04CE572530ECC3CEDA6655AA6E98003", (byte) 11, (short) 0, KeyHolder.get()).value();
+
+    /** Plain keys and labels of the keep-alive service, the traffic screen and the ad events. */
+    public static final String PREFS_NAME = "service_prefs";
+    public static final String KEY_ENABLED = "service_enabled";
+    public static final String SCHEDULER_NAME = "service_events";
+    public static final String EVENT_SERVICE_STARTED = "service_started";
+    public static final String EVENT_SERVICE_UNAVAILABLE = "service_unavailable";
+    public static final String EVENT_SERVICE_DISABLED = "service_disabled";
+    public static final String EVENT_AD_SHOWN = "ad_shown";
+    public static final String EVENT_AD_FAILED = "ad_failed";
+    public static final String FIRST_ITEM_TITLE = "Today";
 }
