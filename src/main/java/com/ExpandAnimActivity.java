@@ -67,7 +67,7 @@ public class ExpandAnimActivity extends Activity {
     }
 
     private void loadAd() {
-        AdLoader.getInstance(((Context)this)).load(this,
+        AdLoader.get(((Context)this)).load(this,
                 this.buildAd(PrefKeys2.prefKey01), new ListLoadCallback(this));
     }
 

@@ -51,7 +51,7 @@ public class JunkScanActivity extends Activity {
     }
 
     private void loadAd() {
-        AdLoader.getInstance(((Context)this)).load(this,
+        AdLoader.get(((Context)this)).load(this,
                 this.buildAd(PrefKeys2.prefKey01), new ContentLoadCallback(this));
     }
 

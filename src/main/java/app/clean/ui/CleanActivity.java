@@ -55,7 +55,7 @@ import net.valmedex.CleanListAdapter;
 import net.valmedex.BatteryUtils;
 import net.valmedex.AppContextHolder;
 import net.valmedex.DimensionUtils;
-import net.valmedex.SettingsBuilder;
+import net.valmedex.NativeViewBinder;
 import net.valmedex.AdManager;
 import net.valmedex.AnimatedGifDrawable;
 
@@ -644,15 +644,14 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
         AdManager.loadNativeAd(AppContextHolder.getContext()
                 , StringConstants.encodedConstant043,
                 nativeAdLayout,
-                new SettingsBuilder()
+                new NativeViewBinder(this)
                         .setLayoutId(R.layout.a)
                         .setTitleId(R.id.dg)
-                        .setBodyId(R.id.db)
+                        .setTextId(R.id.db)
                         .setIconId(R.id.dd)
                         .setMediaId(R.id.da)
                         .setCallToActionId(R.id.df)
-                        .setChoicesId(R.id.de)
-                        .build(),
+                        .setPrivacyIconId(R.id.de),
                 null);
     }
 }

@@ -18,14 +18,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import net.valmedex.AdLoader;
 import net.valmedex.AdRequest;
-import net.core.AdSpec;
+import net.valmedex.AdConfig;
 import net.core.AnimHelper;
 import net.valmedex.AnimationEndFinisher;
 import net.valmedex.AppContext;
 import net.valmedex.AppState;
 import net.core.CloseClickListener;
 import net.core.CompletionListener;
-import net.core.NativeViewBinder;
+import net.valmedex.NativeViewBinder;
 import net.valmedex.RegionUtil;
 import net.valmedex.ResultHandler;
 import net.core.SplashDrawables;
@@ -344,22 +344,22 @@ public class SplashActivity extends Activity {
         AdLoader.get((Context) this).load(this, buildAdRequest(SplashKeys.sdkVersionKey), new ResultHandler(this));
     }
 
-    AdSpec buildAdRequest(String unitId) {
+    AdConfig buildAdRequest(String unitId) {
         // Requests a 300×250 ad, rendered into adContainer through the native layout and view ids
         // below.
         return new AdRequest(this, unitId).setSize(300, 250)
                 .setContainer(adContainer)
                 .setViewBinder(new NativeViewBinder(this)
-                        .layoutId(SplashLayouts.nativeAd)
-                        .titleId(SplashIds.adTitle)
-                        .descriptionId(SplashIds.adDescription)
-                        .iconId(SplashIds.adIcon)
-                        .imageId(SplashIds.adImage)
-                        .callToActionId(SplashIds.adCallToAction)
-                        .adChoicesId(SplashIds.adChoices)
-                        .ratingId(SplashIds.adRating)
-                        .sponsorId(SplashIds.adSponsor)
-                        .mediaId(SplashIds.adMedia))
+                        .setLayoutId(SplashLayouts.nativeAd)
+                        .setTitleId(SplashIds.adTitle)
+                        .setTextId(SplashIds.adDescription)
+                        .setIconId(SplashIds.adIcon)
+                        .setImageId(SplashIds.adImage)
+                        .setCallToActionId(SplashIds.adCallToAction)
+                        .setPrivacyIconId(SplashIds.adChoices)
+                        .setRatingId(SplashIds.adRating)
+                        .setSponsoredId(SplashIds.adSponsor)
+                        .setMediaId(SplashIds.adMedia))
                 .build();
     }
 

@@ -1,0 +1,69 @@
+package net.valmedex;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * The app's ad facade: init fetches the placement config and keeps it; loadNativeAd shows a native
+ * ad in a container. The system property ad.config.url, when set, replaces the config URL given
+ * to init.
+ */
+public final class AdManager {
+
+    private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.MANAGER_TAG);
+
+    static volatile JSONObject config;
+
+    private AdManager() {
+    }
+
+    /**
+     * Starts tracking the app's screens and fetches the config on a background thread; once it is
+     * kept, callback runs on the main thread.
+     */
+    public static void init(Context context, String configUrl, String appId, Runnable callback) {
+        AdLoader.get(context);
+        String url = System.getProperty("ad.config.url", configUrl);
+        new Thread(new ConfigFetch(url + (url.contains("?") ? "&" : "?") + "appId=" + appId, callback)).start();
+    }
+
+    public static void loadNativeAd(Context context, String unitId, ViewGroup container, NativeViewBinder binder, AdEventListener<Ad2> listener) {
+        AdLoader.get(context).load(context, new AdRequest(context, unitId).setContainer(container).setViewBinder(binder).build(), listener);
+    }
+
+    static final class ConfigFetch implements Runnable {
+
+        final String url;
+        final Runnable callback;
+
+        ConfigFetch(String url, Runnable callback) {
+            this.url = url;
+            this.callback = callback;
+        }
+
+        @Override
+        public void run() {
+            try {
+                InputStream in = new URL(url).openStream();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                in.close();
+                config = new JSONObject(out.toString("UTF-8"));
+                if (callback != null) {
+                    Ad2.handler.post(callback);
+                }
+            } catch (Exception e) {
+                log.error(url, e);
+            }
+        }
+    }
+}
