@@ -213,7 +213,7 @@ public class SessionInfo
                 boolean flag3 = sessioninfo.hasProfile();
                 if (flag1 || flag3)
                 {
-                    flag1 = flag1 && flag3 && profile.isSameAs(sessioninfo.profile);
+                    flag1 = flag1 && flag3 && profile.sameAs(sessioninfo.profile);
                 } else
                 {
                     flag1 = true;

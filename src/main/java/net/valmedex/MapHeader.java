@@ -1,0 +1,16 @@
+package net.valmedex;
+
+/**
+ * Key type, value type and size of a map in the binary form.
+ */
+public class MapHeader {
+    public final byte keyType;
+    public final byte valueType;
+    public final int size;
+
+    public MapHeader(byte keyType, byte valueType, int size) {
+        this.keyType = keyType;
+        this.valueType = valueType;
+        this.size = size;
+    }
+}

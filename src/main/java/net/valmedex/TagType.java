@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * The kind a MethodTag gives a method.
+ */
+public enum TagType {
+}
