@@ -1,12 +1,16 @@
 package com;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import net.valmedex.AppContext2;
+import com.velsarex.tidy.app.R;
+
+import net.valmedex.AppContextHolder;
 import net.valmedex.ServiceController;
 
 /**
@@ -26,7 +30,7 @@ public class KeepAliveService extends Service {
      */
     public static ServiceController getManager() {
         if (KeepAliveService.manager == null) {
-            KeepAliveService.manager = new ServiceController(AppContext2.getContext()); // 创建管理器实例
+            KeepAliveService.manager = new ServiceController(AppContextHolder.get()); // 创建管理器实例
             KeepAliveService.manager.start(); // 启动管理器
         }
         return KeepAliveService.manager;
@@ -52,7 +56,10 @@ public class KeepAliveService extends Service {
 
         // 判断是否为 Android O 及以上版本
         if (Build.VERSION.SDK_INT >= 26) {
-            this.startForeground(1, new Notification()); // 启动前台服务并显示空通知
+            // 平台只接受带通知渠道和小图标的前台通知
+            NotificationChannel channel = new NotificationChannel("service", getString(R.string.service_channel), NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            this.startForeground(1, new Notification.Builder(this, "service").setSmallIcon(R.drawable.icon).setContentTitle(getString(R.string.service_channel)).build());
         }
     }
 
@@ -75,7 +82,7 @@ public class KeepAliveService extends Service {
      * @return 服务启动行为，用于决定服务在被杀掉后是否重启
      */
     public int onStartCommand(final Intent intent, final int flags, final int startId) {
-        KeepAliveService.manager = new ServiceController(AppContext2.getContext()); // 创建管理器实例
+        KeepAliveService.manager = new ServiceController(AppContextHolder.get()); // 创建管理器实例
         KeepAliveService.manager.start(); // 启动管理器
         return super.onStartCommand(intent, flags, startId); // 调用父类的 onStartCommand 方法
     }

@@ -7,7 +7,7 @@ package net.valmedex;
 public class ShownCallback extends AdListenerBase
 {
 
-    public ShownCallback(com.ui.MainActivity mainactivity)
+    public ShownCallback(com.app.MainActivity mainactivity)
     {
         owner = mainactivity;
     }
@@ -43,5 +43,5 @@ public class ShownCallback extends AdListenerBase
         }
     }
 
-    final com.ui.MainActivity owner;
+    final com.app.MainActivity owner;
 }

@@ -50,8 +50,7 @@ public class TrafficMonitor {
             long savedMobileToday = prefs.getLong(PrefKeys.todayMobileRxKey, 0);
             long savedBase = prefs.getLong(PrefKeys.baseRxKey, 0);
             long savedMobileBase = prefs.getLong(PrefKeys.baseMobileRxKey, 0);
-            // Wall-clock time minus uptime gives the boot instant. Formatted to the second, it
-            // identifies the current boot.
+            // Wall-clock time minus uptime gives the boot instant
             long bootTime = currentTime - SystemClock.elapsedRealtime();
             long lastTime = prefs.getLong(PrefKeys.lastSampleTimeKey, 0);
             long allTime = prefs.getLong(PrefKeys.allTimeRxKey, 0);
@@ -72,21 +71,20 @@ public class TrafficMonitor {
                 savedToday = 0;
                 savedMobileToday = 0;
             }
-            // A different boot time means the device restarted and the counters began again
-            String bootDate = timeFormat.format(new Date(bootTime));
-            String savedDate = prefs.getString(PrefKeys.dateKey, "");
-            if (!bootDate.equalsIgnoreCase(savedDate)) {
+            // Less uptime than time since the last sample means the device restarted in between and
+            // the counters began again
+            if (lastTime != 0 && SystemClock.elapsedRealtime() < currentTime - lastTime) {
                 savedBase = 0;
                 savedMobileBase = 0;
                 prefs.edit().putString(PrefKeys.dateKey, timeFormat.format(new Date(bootTime))).apply();
             }
             // Example: savedToday 5000, savedBase 100000 and currentRx 103000 give todayRx 8000.
             // The base then moves to 103000, so the next sample adds only the bytes received after
-            // this one.
+            // this one. The all-time counters grow by the same 3000.
             long todayRx = savedToday + (currentRx - savedBase);
             long todayMobile = savedMobileToday + (currentMobileRx - savedMobileBase);
-            long newAllTime = allTime + todayRx;
-            long newAllTimeMobile = allTimeMobile + todayMobile;
+            long newAllTime = allTime + (currentRx - savedBase);
+            long newAllTimeMobile = allTimeMobile + (currentMobileRx - savedMobileBase);
             prefs.edit().putLong(PrefKeys.allTimeRxKey, newAllTime).apply();
             prefs.edit().putLong(PrefKeys.allTimeMobileRxKey, newAllTimeMobile).apply();
             prefs.edit().putLong(PrefKeys.todayRxKey, todayRx).apply();
@@ -304,9 +302,9 @@ public class TrafficMonitor {
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         lastRxBytes = getTotalRxBytes();
         lastSampleTime = System.currentTimeMillis();
-        if (handler == null) {
-            handler = new SampleHandler(this);
-        }
+        // Ends the loops of an earlier start, so there is only ever one pair
+        stop();
+        handler = new SampleHandler(this);
         // The first speed reading comes after 1 s and the first sample after 0.5 s. After that,
         // SampleHandler reposts them every 2 s and 5 s.
         handler.sendEmptyMessageDelayed(0, 1000);

@@ -1,0 +1,58 @@
+package com.app;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import com.velsarex.tidy.app.R;
+
+import net.valmedex.BaseActivity;
+import net.valmedex.CardListAdapter;
+import net.valmedex.ServiceManager;
+import net.valmedex.TrafficMonitor;
+
+/**
+ * The traffic screen: for today and the six days before, the bytes received in total, over mobile
+ * data and over other networks, one card a day, and the switch of the speed overlay (the
+ * keep-alive service that counts the traffic). The main screen and a tap on the overlay open it.
+ */
+public class MainActivity extends BaseActivity {
+
+    private CardListAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.traffic_activity);
+        RecyclerView list = (RecyclerView) findViewById(R.id.traffic_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new CardListAdapter(this);
+        list.setAdapter(adapter);
+        Switch overlaySwitch = (Switch) findViewById(R.id.overlay_switch);
+        overlaySwitch.setChecked(ServiceManager.isEnabled());
+        overlaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                ServiceManager.setEnabled(checked);
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adapter.setItems(TrafficMonitor.getInstance().getHistory(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
