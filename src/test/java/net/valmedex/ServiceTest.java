@@ -186,6 +186,7 @@ public class ServiceTest {
         screen.findViewById(R.id.overlay_switch).performClick();
         assertEquals(PrefKeys.EVENT_SERVICE_DISABLED, messages.get(0));
         assertEquals(MonitorService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        shadowOf(app).clearStartedServices();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         idle(1);
         assertNull(shadowOf(app).getNextStartedService());
@@ -196,7 +197,7 @@ public class ServiceTest {
         messages.clear();
         init(null);
         assertEquals(PrefKeys.EVENT_SERVICE_UNAVAILABLE, messages.get(0));
-        shadowOf(app).getNextStartedService();
+        shadowOf(app).clearStartedServices();
         ServiceManager.startServiceIfEnabled(app);
         assertNull(shadowOf(app).getNextStartedService());
     }
