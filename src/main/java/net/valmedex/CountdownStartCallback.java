@@ -17,7 +17,7 @@ public class CountdownStartCallback implements AnimationCallback {
     }
 
     @Override
-    public void resetCountdown() {
+    public void onReset() {
         // Nothing happens when either text view is missing.
         if ((ScanActivity.getCountdownText(activity) != null) && (ScanActivity.getStatusText(activity) != null)) {
             ScanActivity.getCountdownText(activity).setText("30s");
@@ -28,7 +28,7 @@ public class CountdownStartCallback implements AnimationCallback {
     }
 
     @Override
-    public void startAnimation() {
+    public void onStart() {
         animator.start();
     }
 

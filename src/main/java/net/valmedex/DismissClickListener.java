@@ -16,7 +16,7 @@ public class DismissClickListener implements View.OnClickListener {
         // The button is hidden first. Once remaining is zero or below, its click listener is
         // removed so later clicks do nothing.
         LauncherActivity.getDismissButton(activity).setVisibility(View.GONE);
-        LauncherActivity.setRemaining(activity, LauncherActivity.getRemaining(activity));
+        LauncherActivity.setRemaining(activity, LauncherActivity.getRemaining(activity) - 1);
         LauncherActivity.updateStatus(activity);
         if (LauncherActivity.getRemaining(activity) <= 0) {
             LauncherActivity.getDismissButton(activity).setOnClickListener(null);

@@ -39,8 +39,9 @@ public class StartCountdownClickListener implements View.OnClickListener {
         // This is last minus first, one less than the visible rows. Positions 2 to 7 give 5.
         LauncherActivity.setVisibleCount(activity, lastVisible - firstVisible);
         boolean hap = false;
-        // scroll to the first selected item at or after the first visible one
-        for (int a = firstVisible; a < LauncherActivity.getSelectionList(activity).size(); a++) {
+        // scroll to the first selected item at or after the first visible one, which is -1 while no
+        // row is laid out
+        for (int a = Math.max(firstVisible, 0); a < LauncherActivity.getSelectionList(activity).size(); a++) {
             if (LauncherActivity.getSelectionList(activity).get(a)) {
                 // If a page beyond a still fits in the list, it scrolls so that a page ending at a
                 // plus count minus 1 is shown. Otherwise it scrolls to the last row.

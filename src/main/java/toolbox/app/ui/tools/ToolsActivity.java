@@ -7,6 +7,10 @@ import android.view.View;
 
 import com.velsarex.tidy.app.R;
 
+import launcher.ui.LauncherActivity;
+import scan.ui.ScanActivity;
+import storage.SizeScanActivity;
+
 /**
  * The main screen: one button for each of the app's own screens.
  */
@@ -16,6 +20,9 @@ public class ToolsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tools_activity);
+        open(R.id.open_boost, LauncherActivity.class);
+        open(R.id.open_scan, ScanActivity.class);
+        open(R.id.open_storage, SizeScanActivity.class);
     }
 
     private void open(int buttonId, final Class<? extends Activity> screen) {
