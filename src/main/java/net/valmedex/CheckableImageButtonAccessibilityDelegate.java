@@ -1,10 +1,12 @@
 package net.valmedex;
 
 import android.support.design.widget.CheckableImageButton;
+import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-public class CheckableImageButtonAccessibilityDelegate extends AccessibilityDelegateBase {
+public class CheckableImageButtonAccessibilityDelegate extends AccessibilityDelegateCompat {
     final CheckableImageButton button;
 
     public CheckableImageButtonAccessibilityDelegate(CheckableImageButton checkableImageButton) {
@@ -20,7 +22,7 @@ public class CheckableImageButtonAccessibilityDelegate extends AccessibilityDele
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         // Marked checkable unconditionally, so the checked state is reported even when it is
         // false.

@@ -1,9 +1,11 @@
 package net.valmedex;
 
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.OnApplyWindowInsetsListener;
+import android.support.v4.view.WindowInsetsCompat;
 import android.view.View;
 
-public class CoordinatorInsetsListener implements InsetsListener {
+public class CoordinatorInsetsListener implements OnApplyWindowInsetsListener {
 
     final CoordinatorLayout layout;
 

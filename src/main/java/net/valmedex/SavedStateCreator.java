@@ -2,12 +2,13 @@ package net.valmedex;
 
 import android.os.Parcel;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
 /**
  * Parcel creator for CoordinatorLayout.SavedState that passes the given class loader on to its
  * constructor.
  */
-public final class SavedStateCreator implements ParcelCreatorCallbacks {
+public final class SavedStateCreator implements ParcelableCompatCreatorCallbacks<Object> {
 
     @Override
     public Object createFromParcel(Parcel source, ClassLoader loader) {

@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.math.MathUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -186,7 +187,7 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
         int l = getOffset();
         if (j != 0 && l >= j && l <= k)
         {
-            i = MathUtil.clamp(i, j, k);
+            i = MathUtils.clamp(i, j, k);
             if (l != i)
             {
                 setOffset(i);
@@ -226,7 +227,7 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
         if (scroller.computeScrollOffset())
         {
             settleRunnable = new ScrollSettleRunnable(this, coordinatorlayout, view);
-            ViewUtil.postOnAnimation(view, settleRunnable);
+            ViewUtils.postOnAnimation(view, settleRunnable);
             return true;
         } else
         {
