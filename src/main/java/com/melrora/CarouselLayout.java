@@ -147,6 +147,7 @@ public class CarouselLayout extends FrameLayout implements View.OnTouchListener 
 
     protected void onFinishInflate() {
         super.onFinishInflate();
+        collectChildren();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AppListFragment extends Fragment {
     }
 
     /**
-     * The list stays hidden behind the progress bar until AppRefreshCallback has items to show.
+     * The list stays hidden behind the progress bar until AppRefreshCallback has loaded the items.
      */
     private void setupList() {
         recyclerView.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public class CacheListFragment extends Fragment {
     }
 
     /**
-     * The list stays hidden behind the progress bar until CacheRefreshCallback has items to show.
+     * The list stays hidden behind the progress bar until CacheRefreshCallback has loaded the items.
      */
     private void setupList() {
         recyclerView.setVisibility(View.GONE);

@@ -21,9 +21,9 @@ class CacheRefreshCallback implements RefreshCallback {
         List<CacheItem> items = owner.activity.getItems();
         owner.allItems.clear();
         owner.allItems.addAll(items);
-        if (owner.allItems != null && owner.allItems.size() > 0) {
+        if (owner.allItems != null) {
             owner.filteredItems = ItemGrouper.groupItems(owner.allItems);
-            if (owner.allItems != null && owner.allItems.size() > 0) {
+            if (owner.allItems != null) {
                 // Selection is copied from the old list before selectedItems is cleared, since
                 // clearing first would lose it. With duplicate keys, the last match wins.
                 for (CacheItem itm : owner.allItems) {

@@ -37,7 +37,7 @@ public class JunkListFragment extends Fragment {
     }
 
     /**
-     * The list stays hidden behind the progress bar until JunkRefreshCallback has items to show.
+     * The list stays hidden behind the progress bar until JunkRefreshCallback has loaded the items.
      */
     private void setupList() {
         progressBar.setVisibility(View.VISIBLE);

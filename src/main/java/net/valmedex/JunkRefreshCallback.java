@@ -20,7 +20,7 @@ class JunkRefreshCallback implements RefreshCallback {
         List<CacheItem> items = owner.activity.getItems();
         owner.allItems.clear();
         owner.allItems.addAll(items);
-        if (owner.allItems != null && owner.allItems.size() > 0) {
+        if (owner.allItems != null) {
             // Selection is copied before selectedItems is cleared. With duplicate keys, the last
             // match wins.
             for (CacheItem itm : owner.allItems) {

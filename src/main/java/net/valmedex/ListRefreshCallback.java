@@ -23,9 +23,9 @@ class ListRefreshCallback implements RefreshCallback {
         owner.allItems.addAll(items);
 
         List<CacheGroup> groups = owner.activity.getGroups();
-        // Skips the refresh when the load is empty or has no groups; the list stays hidden and the
+        // Skips the refresh when there are no groups; the list stays hidden and the
         // progress bar stays up.
-        if (owner.allItems != null && owner.allItems.size() > 0 && groups != null) {
+        if (owner.allItems != null && groups != null) {
             for (CacheItem itm : owner.allItems) {
                 for (CacheItem sel : owner.selectedItems) {
                     if (itm.getKey().equals(sel.getKey()))

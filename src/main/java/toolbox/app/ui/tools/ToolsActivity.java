@@ -5,17 +5,34 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.melrora.CarouselLayout;
 import com.velsarex.tidy.app.R;
 
+import clean.ui.CleanActivity;
+import net.valmedex.CarouselTurnListener;
+
 /**
- * The main screen: one button for each of the app's own screens.
+ * The main screen: the app carousel, and one button for each of the app's own screens.
  */
 public class ToolsActivity extends Activity {
+
+    private CarouselLayout carousel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tools_activity);
+        carousel = (CarouselLayout) findViewById(R.id.carousel);
+        CarouselTurnListener turner = new CarouselTurnListener(carousel);
+        carousel.setOnTouchListener(turner);
+        findViewById(R.id.carousel_turn).setOnClickListener(turner);
+        open(R.id.open_cache, CleanActivity.class);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        carousel.refreshLists();
     }
 
     private void open(int buttonId, final Class<? extends Activity> screen) {
