@@ -51,6 +51,9 @@ public class StartApp {
             }
             View view = find(activity.getWindow().getDecorView(), text);
             System.out.println("== tap \"" + text + "\"" + (view == null ? ": not on screen" : ""));
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (view != null) {
                 view.performClick();
                 activity = follow(activity);
