@@ -32,7 +32,7 @@ public class AdLoader2
      * The container is used only when flag is true. Otherwise null is passed. The ViewIds bound
      * here are looked up in layout i.
      */
-    public AdPlacement buildAdView(ViewGroup viewgroup, String s, int i, boolean flag)
+    public AdConfig buildAdView(ViewGroup viewgroup, String s, int i, boolean flag)
     {
         if (flag && viewgroup != null)
         {
@@ -41,7 +41,7 @@ public class AdLoader2
         {
             viewgroup = null;
         }
-        return (new AdRequest(ServiceManager.getAppContext(), s)).setContainer(viewgroup).setViewBinder((new NativeViewBinder(ServiceManager.getAppContext())).setLayoutId(i).setTitleId(ViewIds.AD_TITLE).setTextId(ViewIds.AD_TEXT).setIconId(ViewIds.AD_ICON).setImageId(ViewIds.AD_IMAGE).setCallToActionId(ViewIds.AD_CALL_TO_ACTION).setChoicesId(ViewIds.AD_CHOICES).setMediaId(ViewIds.AD_MEDIA).setSponsorId(ViewIds.AD_SPONSOR).setRatingId(ViewIds.AD_RATING)).build();
+        return (new AdRequest(ServiceManager.getAppContext(), s)).setContainer(viewgroup).setViewBinder((new NativeViewBinder(ServiceManager.getAppContext())).setLayoutId(i).setTitleId(ViewIds.adTitle).setTextId(ViewIds.adText).setIconId(ViewIds.adIcon).setImageId(ViewIds.adImage).setCallToActionId(ViewIds.adCallToAction).setPrivacyIconId(ViewIds.adPrivacyIcon).setMediaId(ViewIds.adMedia).setSponsoredId(ViewIds.adSponsored).setRatingId(ViewIds.adRating)).build();
     }
 
     /**
@@ -49,7 +49,7 @@ public class AdLoader2
      */
     public void showMessage(String s)
     {
-        AdLoader.getInstance(ServiceManager.getAppContext()).load(ServiceManager.getAppContext(), (new AdRequest(ServiceManager.getAppContext(), s)).build(), null);
+        AdLoader.get(ServiceManager.getAppContext()).load(ServiceManager.getAppContext(), (new AdRequest(ServiceManager.getAppContext(), s)).build(), null);
     }
 
     /**
@@ -57,7 +57,7 @@ public class AdLoader2
      */
     public void showWithCallback(String s, ViewGroup viewgroup, int i, AdListenerBase<Ad2> adlistenerbase, boolean flag)
     {
-        AdLoader.getInstance(ServiceManager.getAppContext()).show(ServiceManager.getAppContext(), buildAdView(viewgroup, s, i, flag), adlistenerbase);
+        AdLoader.get(ServiceManager.getAppContext()).show(ServiceManager.getAppContext(), buildAdView(viewgroup, s, i, flag), adlistenerbase);
     }
 
     private static AdLoader2 instance;

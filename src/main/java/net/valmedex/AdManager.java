@@ -33,6 +33,41 @@ public final class AdManager {
         new Thread(new ConfigFetch(url + (url.contains("?") ? "&" : "?") + "appId=" + appId, callback)).start();
     }
 
+    /**
+     * The "sdk" object of the kept config: the ad SDKs' init values; empty without a config.
+     */
+    static JSONObject sdkValues() {
+        JSONObject values = config != null ? config.optJSONObject("sdk") : null;
+        return values != null ? values : new JSONObject();
+    }
+
+    /**
+     * The waterfall groups the kept config gives under key in "units", or null.
+     */
+    static AdGroupSet getGroupSet(String key) {
+        JSONObject units = config != null ? config.optJSONObject("units") : null;
+        JSONObject json = units != null ? units.optJSONObject(key) : null;
+        if (json == null) {
+            return null;
+        }
+        try {
+            AdGroupSet groupSet = new AdGroupSet();
+            groupSet.readJson(json);
+            return groupSet;
+        } catch (SerializationException e) {
+            log.error(key, e);
+            return null;
+        }
+    }
+
+    /**
+     * The Facebook rules of the kept config, or null.
+     */
+    static PlacementRules getPlacementRules() {
+        JSONObject json = config != null ? config.optJSONObject("facebook") : null;
+        return json != null ? new PlacementRules(json) : null;
+    }
+
     public static void loadNativeAd(Context context, String unitId, ViewGroup container, NativeViewBinder binder, AdEventListener<Ad2> listener) {
         AdLoader.get(context).load(context, new AdRequest(context, unitId).setContainer(container).setViewBinder(binder).build(), listener);
     }

@@ -32,7 +32,7 @@ final class AdTrackingParams implements AdParamsProvider {
         if (ad instanceof DescribedAd) params.put(Strings.DESCRIPTION_KEY, ((DescribedAd) ad).getDescription());
         Map<String, Object> output = params.build();
         // The author key is removed last, even when it came from the parent params.
-        if (output != null) output.remove(BookRecord.authorKey.getTitle());
+        if (output != null) output.remove(BookRecord.authorKey.getName());
         return output;
     }
 }

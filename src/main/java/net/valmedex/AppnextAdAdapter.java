@@ -57,7 +57,7 @@ public class AppnextAdAdapter extends AdUnit {
 		if (ad == null) {
 			throw new IllegalArgumentException(NativeAdAssets.NULL_AD_ERROR);
 		}
-		config = AdHelper.parseConfig(parameters);
+		settings = AdHelper.getSettings(parameters);
 		readConfig(parameters);
 		this.api = api;
 		this.ad = ad;
@@ -73,7 +73,7 @@ public class AppnextAdAdapter extends AdUnit {
 	}
 
 	private void readConfig(final Map<String, Object> parameters) {
-		impressionTracking = AdHelper.extractImpressionTracking(parameters);
+		impressionTracking = AdHelper.isImpressionObserved(parameters);
 		expandable = AdHelper.extractExpandable(parameters);
 	}
 
@@ -194,7 +194,7 @@ public class AppnextAdAdapter extends AdUnit {
 					}
 
 					// CTA
-					final TextView ctaView = (TextView) binder.getCtaView();
+					final TextView ctaView = (TextView) binder.getCallToActionView();
 					if (ctaView != null) {
 						ctaView.setText(getButtonText());
 					}
@@ -238,8 +238,8 @@ public class AppnextAdAdapter extends AdUnit {
 					}
 
 					// Register views
-					AdHelper.bindListener(adKey, listener, this);
-					AdHelper.trackImpressionView(log, adKey, result, this, listener, impressionTracking, new ImpressionAttachListener(this));
+					AdHelper.notifyBind(handler, listener, this);
+					AdHelper.observeNative(log, handler, result, this, listener, impressionTracking, new ImpressionAttachListener(this));
 					setClickTarget(result);
 				}
 			}
@@ -248,7 +248,7 @@ public class AppnextAdAdapter extends AdUnit {
 	}
 
 	@Override
-	public void release() {
+	public void destroy() {
 		// Only an API created by this adapter's own load() is finished here.
 		if (api != null && !adProvided) {
 			api.finish();
@@ -257,11 +257,11 @@ public class AppnextAdAdapter extends AdUnit {
 
 	@Override
 	public void load(final Context context, final Map<String, Object> parameters, final AdEventListener<AdUnit> listener) {
-		config = AdHelper.parseConfig(parameters);
+		settings = AdHelper.getSettings(parameters);
 		final AdRequestHelper helper = new AdRequestHelper();
-		final TrackingAdListener trackingListener = AdHelper.createTrackingListener(AdHelper.extractTrackingData(parameters), this);
+		final TrackingAdListener trackingListener = AdHelper.bindTracker(AdHelper.getTracker(parameters), this);
 		final AdEventListener observedListener = new AdListenerWrapper(helper, trackingListener, listener);
-		helper.start(this, AdHelper.extractRequestParams(parameters), observedListener, log);
+		helper.init(this, AdHelper.getRequestTimeout(parameters), observedListener, log);
 		// Stored before the SDK request is made, so callbacks and clicks reach the wrapped
 		// listener.
 		this.listener = observedListener;
@@ -269,9 +269,9 @@ public class AppnextAdAdapter extends AdUnit {
 		// The request helper has already started, so an unavailable SDK is also reported through
 		// the wrapped listener, with code 6 as in the other adapters.
 		if (!AdHelper.isAppnextAvailable()) {
-			AdHelper.reportError(adKey, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
+			AdHelper.notifyFailed(handler, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
 		} else {
-			final String placementId = AdHelper.extractPlacementId(parameters);
+			final String placementId = AdHelper.getPlacementId(parameters);
 			// A wrapped adapter already has its ad, so load() only rebinds the listener and config
 			// without a new request.
 			if (ad == null) {
@@ -280,7 +280,7 @@ public class AppnextAdAdapter extends AdUnit {
 		        // One ad per request; the load listener keeps only the first.
 		        api.loadAds(new AppnextAdRequest().setCount(1));
 				observedListener.onLoad(this);
-				helper.complete();
+				helper.start();
 				// api is assigned only after loadAds returns, so the click handlers ignore clicks
 				// until then.
 				this.api = api;
@@ -298,7 +298,7 @@ public class AppnextAdAdapter extends AdUnit {
 	public void loadImage(final Object imageUrlValue, final View target) {
 		if (imageUrlValue instanceof String) {
 			final String imageUrl = (String) imageUrlValue;
-			ImageLoader.getInstance().display(imageUrl, ImageLoaderHelper.forView(target));
+			ImageLoader.getInstance().load(imageUrl, target, null);
 		}
 	}
 

@@ -14,14 +14,10 @@ import java.util.Map;
 public class AppnextListAdapter extends ListAdUnit {
 	private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.APPNEXT_LIST_TAG);
 
-	/**
-	 * Filled by AppnextListLoadListener with one AppnextAdAdapter per loaded ad.
-	 */
-	List<AdUnit> ads;
 	private AppnextAPI api;
 
 	@Override
-	public void release() {
+	public void destroy() {
 		// This adapter owns the API shared by all its items, so it alone finishes it.
 		if (api != null) {
 			api.finish();
@@ -30,23 +26,23 @@ public class AppnextListAdapter extends ListAdUnit {
 
 	@Override
 	public void load(final Context context, final Map<String, Object> parameters, final AdEventListener<ListAdUnit> listener) {
-		config = AdHelper.parseConfig(parameters);
+		settings = AdHelper.getSettings(parameters);
 		final AdRequestHelper helper = new AdRequestHelper();
-        final TrackingAdListener trackingListener = AdHelper.createTrackingListener(AdHelper.extractTrackingData(parameters), this);
+        final TrackingAdListener trackingListener = AdHelper.bindTracker(AdHelper.getTracker(parameters), this);
         final AdEventListener observedListener = new AdListenerWrapper(helper, trackingListener, listener);
-		helper.start(this, AdHelper.extractRequestParams(parameters), observedListener, log);
+		helper.init(this, AdHelper.getRequestTimeout(parameters), observedListener, log);
         if (!AdHelper.isAppnextAvailable()) {
-            AdHelper.reportError(adKey, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
+            AdHelper.notifyFailed(handler, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
         } else {
-			final String placementId = AdHelper.extractPlacementId(parameters);
+			final String placementId = AdHelper.getPlacementId(parameters);
 			// The number of ads requested is taken from the parsed config.
-			final int count = AdHelper.parseConfig(parameters).getSecondaryUrl();
+			final int count = AdHelper.getSettings(parameters).getPageSize();
 			final AppnextAPI api = new AppnextAPI(context, placementId);
 			// The listener gets the API and context so that every item can share them.
 			api.setAdListener(new AppnextListLoadListener(this, observedListener, parameters, api, context));
 			api.loadAds(new AppnextAdRequest().setCount(count));
             observedListener.onLoad(this);
-			helper.complete();
+			helper.start();
 			this.api = api;
 		}
 	}

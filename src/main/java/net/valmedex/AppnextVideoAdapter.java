@@ -18,7 +18,7 @@ public class AppnextVideoAdapter extends ContextAd {
     private AdEventListener<ContextAd> listener;
 
     @Override
-    public void pause(final Context context) {
+    public void onPause(final Context context) {
     }
 
     @Override
@@ -27,7 +27,7 @@ public class AppnextVideoAdapter extends ContextAd {
         // is called.
         if (video != null && video.isAdLoaded()) {
             video.showAd();
-            AdHelper.reportShown(adKey, listener, this);
+            AdHelper.notifyShown(handler, listener, this);
         }
     }
 
@@ -44,21 +44,21 @@ public class AppnextVideoAdapter extends ContextAd {
     }
 
     @Override
-    public void initialize(final Context context) {
+    public void onAttach(final Context context) {
     }
 
     @Override
     public void load(final Context context, final Map<String, Object> parameters, final AdEventListener<ContextAd> listener) {
-        config = AdHelper.parseConfig(parameters);
+        settings = AdHelper.getSettings(parameters);
 		final AdRequestHelper helper = new AdRequestHelper();
-        final TrackingAdListener trackingListener = AdHelper.createTrackingListener(AdHelper.extractTrackingData(parameters), this);
+        final TrackingAdListener trackingListener = AdHelper.bindTracker(AdHelper.getTracker(parameters), this);
         final AdEventListener observedListener = new AdListenerWrapper(helper, trackingListener, listener);
-        helper.start(this, AdHelper.extractRequestParams(parameters), observedListener, log);
+        helper.init(this, AdHelper.getRequestTimeout(parameters), observedListener, log);
         this.listener = observedListener;
         if (!AdHelper.isAppnextAvailable()) {
-            AdHelper.reportError(adKey, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
+            AdHelper.notifyFailed(handler, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
         } else {
-            final String placementId = AdHelper.extractPlacementId(parameters);
+            final String placementId = AdHelper.getPlacementId(parameters);
             final Video video;
             final int adType = AdHelper.extractAdType(parameters);
             // Only the interstitial type gives a FullScreenVideo; every other value, including
@@ -79,7 +79,7 @@ public class AppnextVideoAdapter extends ContextAd {
             video.setOnVideoEndedCallback(new VideoEndedListener(this, observedListener));
             video.loadAd();
             observedListener.onLoad(this);
-            helper.complete();
+            helper.start();
             // video is set only after loading starts, so show() ignores earlier calls.
             this.video = video;
         }

@@ -19,11 +19,11 @@ public class BaiduBannerAdapter extends AdLifecycle {
     private AdView adView;
 
     @Override
-    public void pause() {
+    public void onPause() {
     }
 
     @Override
-    public void resume() {
+    public void onAttach() {
     }
 
     @Override
@@ -42,30 +42,30 @@ public class BaiduBannerAdapter extends AdLifecycle {
 
     @Override
     public void load(final Context context, final Map<String, Object> parameters, final AdEventListener<AdLifecycle> listener) {
-        this.config = AdHelper.parseConfig(parameters);
+        this.settings = AdHelper.getSettings(parameters);
         final AdRequestHelper helper = new AdRequestHelper();
-        final TrackingAdListener trackingListener = AdHelper.createTrackingListener(AdHelper.extractTrackingData(parameters), this);
+        final TrackingAdListener trackingListener = AdHelper.bindTracker(AdHelper.getTracker(parameters), this);
         final AdEventListener observedListener = new AdListenerWrapper(helper, trackingListener, listener);
-        helper.start(this, AdHelper.extractRequestParams(parameters), observedListener, log);
+        helper.init(this, AdHelper.getRequestTimeout(parameters), observedListener, log);
         if (!AdHelper.isBaiduAvailable()) {
-            AdHelper.reportError(adKey, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
+            AdHelper.notifyFailed(handler, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
         } else {
-            final String placementId = AdHelper.extractPlacementId(parameters);
+            final String placementId = AdHelper.getPlacementId(parameters);
             // The size parameter is parsed into a point, and each side is converted with
             // DensityUtils.toPixels for the wrapper layout.
-            final Point size = AdHelper.parsePoint(AdHelper.extractSize(parameters));
+            final Point size = AdHelper.parseSize(AdHelper.getSizeSpec(parameters));
             final AdView v = new AdView(context, placementId);
             v.setListener(new BaiduBannerListener(this, observedListener));
             final RelativeLayout r = new RelativeLayout(context);
-            r.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.toPixels(context, size.x), DensityUtils.toPixels(context, size.y)));
+            r.setLayoutParams(new ViewGroup.LayoutParams(DimensionUtils.dpToPx(size.x), DimensionUtils.dpToPx(size.y)));
             // The wrapper fixes the banner size, since the AdView itself gets no layout params
             // here.
             r.addView(v);
             observedListener.onLoad(this);
-            helper.complete();
-            final boolean impressionTracking = AdHelper.extractImpressionTracking(parameters);
+            helper.start();
+            final boolean impressionTracking = AdHelper.isImpressionObserved(parameters);
             // Impression tracking is attached to the AdView itself, not to the wrapper.
-            AdHelper.trackBanner(log, adKey, v, this, observedListener, impressionTracking);
+            AdHelper.observeNative(log, handler, v, this, observedListener, impressionTracking, null);
             adView = v;
         }
     }

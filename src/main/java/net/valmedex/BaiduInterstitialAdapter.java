@@ -26,7 +26,7 @@ public class BaiduInterstitialAdapter extends BaseAd implements Showable {
     }
 
     @Override
-    public void showInterstitial() {
+    public void show() {
         // Nothing starts until the ad is ready, so early calls are ignored.
         if (ad != null && ad.isAdReady()) {
             AdActivity.start(context, this);
@@ -49,7 +49,7 @@ public class BaiduInterstitialAdapter extends BaseAd implements Showable {
         if (ad != null && ad.isAdReady()) {
             // Shown is reported only when the ad was ready and showAd was called.
             ad.showAd(activity);
-            AdHelper.reportShown(adKey, listener, this);
+            AdHelper.notifyShown(handler, listener, this);
         }
     }
 
@@ -58,21 +58,21 @@ public class BaiduInterstitialAdapter extends BaseAd implements Showable {
         // The context is stored first because showInterstitial() later starts the activity from
         // it.
         this.context = context;
-        config = AdHelper.parseConfig(parameters);
+        settings = AdHelper.getSettings(parameters);
         final AdRequestHelper helper = new AdRequestHelper();
-        final TrackingAdListener trackingListener = AdHelper.createTrackingListener(AdHelper.extractTrackingData(parameters), this);
+        final TrackingAdListener trackingListener = AdHelper.bindTracker(AdHelper.getTracker(parameters), this);
         final AdEventListener observedListener = new AdListenerWrapper(helper, trackingListener, listener);
-        helper.start(this, AdHelper.extractRequestParams(parameters), observedListener, log);
+        helper.init(this, AdHelper.getRequestTimeout(parameters), observedListener, log);
         this.listener = observedListener;
         if (!AdHelper.isBaiduAvailable()) {
-            AdHelper.reportError(adKey, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
+            AdHelper.notifyFailed(handler, observedListener, this, 6, NativeAdAssets.SDK_UNAVAILABLE_ERROR, NativeAdAssets.SDK_UNAVAILABLE_ERROR);
         } else {
-            final String placementId = AdHelper.extractPlacementId(parameters);
+            final String placementId = AdHelper.getPlacementId(parameters);
             final InterstitialAd interstitialAd = new InterstitialAd(context, placementId);
             interstitialAd.setListener(new BaiduInterstitialListener(this, observedListener));
             interstitialAd.loadAd();
             observedListener.onLoad(this);
-            helper.complete();
+            helper.start();
             // ad is set only after loadAd, so readiness checks fail until then.
             this.ad = interstitialAd;
         }

@@ -18,7 +18,7 @@ public class BaiduSdkHelper {
      * @param config
      *            the configuration
      */
-    public static void initialize(final Context context, final AdConfig config) {
+    public static void initialize(final Context context, final SdkConfig config) {
         // Any Throwable is swallowed, so a missing or failing SDK never breaks this call. The app
         // SID is set only when the SDK is present and the fingerprint is non-empty.
         try {

@@ -11,7 +11,6 @@ public class FacebookNativeAdapter extends ListAdUnit {
 	private static final EventLogger2 logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_FACEBOOK_NATIVE);
 	NativeAdsManager nativeAdsManager;
-	List<AdUnit> ads;
 
 	@Override
 	public void destroy() {
@@ -19,12 +18,12 @@ public class FacebookNativeAdapter extends ListAdUnit {
 
 	@Override
 	public void load(final Context context, final Map<String, Object> params, final AdEventListener<ListAdUnit> listener) {
-		adConfig = AdHelper.getAdConfig(params);
+		settings = AdHelper.getSettings(params);
 
 		final AdRequestHelper adRequestHelper = new AdRequestHelper();
 
-		final TrackingAdListener trackingAdListener = AdHelper.createTracker(
-				AdHelper.getTrackingConfig(params), this);
+		final TrackingAdListener trackingAdListener = AdHelper.bindTracker(
+				AdHelper.getTracker(params), this);
 		final AdEventListener wrapperAdListener = new AdListenerWrapper(
 				adRequestHelper, trackingAdListener, listener);
 		adRequestHelper.init(this, AdHelper.getRequestTimeout(params),
@@ -51,7 +50,7 @@ public class FacebookNativeAdapter extends ListAdUnit {
 		}
 
 		final String placementId = AdHelper.getPlacementId(params);
-		final int count = AdHelper.getAdConfig(params).getAdCount();
+		final int count = AdHelper.getSettings(params).getPageSize();
 
 		final PlacementRules config = AdHelper.getPlacementRules(params);
 		// The prefix check is skipped when there are no rules, the prefix is empty or the

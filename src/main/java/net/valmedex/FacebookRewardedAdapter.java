@@ -38,7 +38,7 @@ public class FacebookRewardedAdapter extends ContextAd {
 	}
 
 	@Override
-	public void pause(Context c) {
+	public void onPause(Context c) {
 	}
 
 	@Override
@@ -50,18 +50,18 @@ public class FacebookRewardedAdapter extends ContextAd {
 	}
 
 	@Override
-	public void attach(Context c) {
+	public void onAttach(Context c) {
 	}
 
 	@Override
 	public void load(final Context context, final Map<String, Object> params,
 			final AdEventListener<ContextAd> listener) {
-		adConfig = AdHelper.getAdConfig(params);
+		settings = AdHelper.getSettings(params);
 
 		final AdRequestHelper adRequestHelper = new AdRequestHelper();
 
-		final TrackingAdListener trackingAdListener = AdHelper.createTracker(
-				AdHelper.getTrackingConfig(params), this);
+		final TrackingAdListener trackingAdListener = AdHelper.bindTracker(
+				AdHelper.getTracker(params), this);
 		final AdEventListener wrapperAdListener = new AdListenerWrapper(
 				adRequestHelper, trackingAdListener, listener);
 		

@@ -42,7 +42,7 @@ class FbNativeAdsListener implements NativeAdsManager.Listener {
 		// Null ads are skipped, so the list can be shorter than the unique count, or empty.
 		// onLoaded still fires in both cases.
 		for (int i = 0; i < manager.getUniqueNativeAdCount(); i++) {
-			NativeAd fAd = adapter.nativeAdsManager
+			NativeAd fAd = manager
 					.nextNativeAd();
 
 			if (fAd == null) {

@@ -15,10 +15,9 @@ class ImpressionAttachListener implements View.OnAttachStateChangeListener {
 
     @Override
     public void onViewAttachedToWindow(final View view) {
-        // Each attach this listener receives reports an impression to the SDK and then to the
-        // listener. Detaching does nothing.
+        // Each attach this listener receives reports an impression to the SDK; the listener hears
+        // it from the view's AdAttachListener. Detaching does nothing.
         adapter.api.adImpression(adapter.ad);
-        adapter.listener.onImpression(adapter);
     }
 
     @Override

@@ -34,11 +34,11 @@ public class InMobiBannerAdapter extends AdLifecycle {
 	}
 
 	@Override
-	public void pause() {
+	public void onPause() {
 	}
 
 	@Override
-	public void resume() {
+	public void onAttach() {
 	}
 
 	@Override
@@ -54,12 +54,12 @@ public class InMobiBannerAdapter extends AdLifecycle {
 	@Override
 	public void load(final Context context, final Map<String, Object> params,
 			final AdEventListener<AdLifecycle> listener) {
-		adConfig = AdHelper.getAdConfig(params);
+		settings = AdHelper.getSettings(params);
 
 		final AdRequestHelper adRequestHelper = new AdRequestHelper();
 
-		final TrackingAdListener trackingAdListener = AdHelper.createTracker(
-				AdHelper.getTrackingConfig(params), this);
+		final TrackingAdListener trackingAdListener = AdHelper.bindTracker(
+				AdHelper.getTracker(params), this);
 		final AdEventListener wrapperAdListener = new AdListenerWrapper(
 				adRequestHelper, trackingAdListener, listener);
 		
@@ -124,7 +124,7 @@ public class InMobiBannerAdapter extends AdLifecycle {
 		
 		// Observation starts last, after the request is under way. Whether impressions are
 		// observed depends on params.
-		AdHelper.observeBanner(logger, handler, banner, this,
-				wrapperAdListener, AdHelper.isImpressionObserved(params));
+		AdHelper.observeNative(logger, handler, banner, this,
+				wrapperAdListener, AdHelper.isImpressionObserved(params), null);
 	}
 }

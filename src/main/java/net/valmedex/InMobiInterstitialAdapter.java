@@ -38,12 +38,12 @@ public class InMobiInterstitialAdapter extends BaseAd {
 	@Override
 	public void load(final Context context, final Map<String, Object> params,
 			final AdEventListener<BaseAd> listener) {
-		adConfig = AdHelper.getAdConfig(params);
+		settings = AdHelper.getSettings(params);
 
 		final AdRequestHelper adRequestHelper = new AdRequestHelper();
 
-		final TrackingAdListener trackingAdListener = AdHelper.createTracker(
-				AdHelper.getTrackingConfig(params), this);
+		final TrackingAdListener trackingAdListener = AdHelper.bindTracker(
+				AdHelper.getTracker(params), this);
 		final AdEventListener wrapperAdListener = new AdListenerWrapper(
 				adRequestHelper, trackingAdListener, listener);
 		

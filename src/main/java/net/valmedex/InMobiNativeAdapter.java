@@ -51,7 +51,7 @@ public class InMobiNativeAdapter extends AdUnit {
 			return null;
 		}
 
-		return customContent.getImage();
+		return customContent.getSecondary();
 	}
 
 	public String getBody() {
@@ -96,19 +96,19 @@ public class InMobiNativeAdapter extends AdUnit {
 	 * In those cases nothing is bound, reported or observed.
 	 */
 	@Override
-	public View bind(Context context, ViewBinderFactory binderFactory,
+	public View createView(Context context, ViewBinderFactory binderFactory,
 			ViewGroup parent) {
 		final InMobiNative nativeAd = this.nativeAd;
 		if (nativeAd == null) {
 			return null;
 		}
 
-		final ViewBinder binder = binderFactory.createBinder(parent);
+		final ViewBinder binder = binderFactory.create(parent);
 		if (binder == null) {
 			return null;
 		}
 
-		final View root = binder.getRoot();
+		final View root = binder.getRootView();
 		if (root == null) {
 			return null;
 		}
@@ -126,7 +126,7 @@ public class InMobiNativeAdapter extends AdUnit {
 			title.setText(this.getTitle());
 		}
 
-		TextView body = (TextView) binder.getBodyView();
+		TextView body = (TextView) binder.getDescriptionView();
 		if (body != null) {
 			body.setText(this.getBody());
 		}
@@ -181,12 +181,12 @@ public class InMobiNativeAdapter extends AdUnit {
 	@Override
 	public void load(final Context context, final Map<String, Object> params,
 			final AdEventListener<AdUnit> listener) {
-		adConfig = AdHelper.getAdConfig(params);
+		settings = AdHelper.getSettings(params);
 
 		final AdRequestHelper adRequestHelper = new AdRequestHelper();
 
-		final TrackingAdListener trackingAdListener = AdHelper.createTracker(
-				AdHelper.getTrackingConfig(params), this);
+		final TrackingAdListener trackingAdListener = AdHelper.bindTracker(
+				AdHelper.getTracker(params), this);
 		final AdEventListener wrapperAdListener = new AdListenerWrapper(
 				adRequestHelper, trackingAdListener, listener);
 		
@@ -251,10 +251,10 @@ public class InMobiNativeAdapter extends AdUnit {
 	 */
 	public void loadImage(Object source, View target) {
 		if (source instanceof Reading) {
-			final String url = ((Reading) source).getUrl();
+			final String url = ((Reading) source).getLabel();
 			
 			if (!StringUtil.isEmpty(url)) {
-				ImageLoader.getInstance().displayImage(url, ImageLoaderHelper.toTarget(target));
+				ImageLoader.getInstance().load(url, target, null);
 			}
 		}
 		
@@ -262,7 +262,7 @@ public class InMobiNativeAdapter extends AdUnit {
 			final String url = (String) source;
 			
 			if (!StringUtil.isEmpty(url)) {
-				ImageLoader.getInstance().displayImage(url, ImageLoaderHelper.toTarget(target));
+				ImageLoader.getInstance().load(url, target, null);
 			}
 		}
 	}

@@ -50,7 +50,7 @@ class InMobiNativeListener implements InMobiNative.NativeAdListener {
 		// swallowed so that onLoaded still fires.
 		try {
 			adapter.customContent = new Report3();
-			adapter.customContent.parse(ad.getCustomAdContent());
+			adapter.customContent.readJson(ad.getCustomAdContent());
 		}
 		catch (Exception ex) {
 			

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class InterstitialAdapter extends BaseAd {
 
-  private static final EventLogger2 log = LoggerFactory.forTag(AdConstants.INTERSTITIAL_TAG);
+  private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.INTERSTITIAL_TAG);
 
   private MoPubInterstitial interstitial;
 
@@ -25,7 +25,7 @@ public class InterstitialAdapter extends BaseAd {
       interstitial.show();
       // The shown event is posted only when the ad was ready. Otherwise show does nothing and the
       // listener hears nothing.
-      AdHelper.postShown(handler, loadListener, this);
+      AdHelper.notifyShown(handler, loadListener, this);
     }
   }
 
@@ -42,16 +42,16 @@ public class InterstitialAdapter extends BaseAd {
     AdRequestHelper<BaseAd> loader = new AdRequestHelper<BaseAd>();
     TrackingAdListener<BaseAd> tracker = AdHelper.bindTracker(AdHelper.getTracker(params), this);
     AdListenerWrapper<BaseAd> wrapper = new AdListenerWrapper<BaseAd>(loader, tracker, listener);
-    loader.init(this, AdHelper.getTimeout(params), wrapper, log);
+    loader.init(this, AdHelper.getRequestTimeout(params), wrapper, log);
     // Kept so that show reports to the same wrapper that got the load events.
     loadListener = wrapper;
     if (AdHelper.isMoPubAvailable()) {
-      String adUnitId = AdHelper.getAdUnitId(params);
+      String adUnitId = AdHelper.getPlacementId(params);
       // A non-Activity context is accepted only when the params allow any context. Otherwise no
       // interstitial is created.
       if (AdHelper.allowsAnyContext(params) || (context instanceof Activity)) {
         // This local shadows the field, which is assigned only after the request has started.
-        MoPubInterstitial interstitial = new MoPubInterstitial(AdHelper.toActivity(context), adUnitId);
+        MoPubInterstitial interstitial = new MoPubInterstitial(AdHelper.getActivity(context), adUnitId);
         interstitial.setInterstitialAdListener(new InterstitialListener(this, wrapper));
         boolean testing = AdHelper.isTesting(params);
         // setTesting is called only for true, so false leaves the MoPub default.
@@ -63,10 +63,10 @@ public class InterstitialAdapter extends BaseAd {
         loader.start();
         this.interstitial = interstitial;
       } else {
-        AdHelper.postError(handler, wrapper, this, 2, AdConstants.ACTIVITY_REQUIRED, null);
+        AdHelper.notifyFailed(handler, wrapper, this, 2, AdConstants.ACTIVITY_REQUIRED, null);
       }
     } else {
-      AdHelper.postError(handler, wrapper, this, 6, AdConstants.MOPUB_UNAVAILABLE, AdConstants.MOPUB_UNAVAILABLE);
+      AdHelper.notifyFailed(handler, wrapper, this, 6, AdConstants.MOPUB_UNAVAILABLE, AdConstants.MOPUB_UNAVAILABLE);
     }
   }
 }

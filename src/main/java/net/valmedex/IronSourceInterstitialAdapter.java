@@ -26,7 +26,7 @@ public class IronSourceInterstitialAdapter extends BaseAd
 		// When IronSource reports no interstitial ready, a not-ready event is sent and nothing is
 		// shown.
 		if (!IronSourceHelper.isInterstitialReady()) {
-			AdHelper.notifyNotReady(handler, this.listener, this);
+			AdHelper.notifyShowFailed(handler, this.listener, this);
 			
 			return;
 		}
@@ -48,12 +48,12 @@ public class IronSourceInterstitialAdapter extends BaseAd
 			final AdEventListener<BaseAd> listener) {
 		this.context = context;
 		
-		adConfig = AdHelper.getAdConfig(params);
+		settings = AdHelper.getSettings(params);
 
 		final AdRequestHelper adRequestHelper = new AdRequestHelper();
 
-		final TrackingAdListener trackingAdListener = AdHelper.createTracker(
-				AdHelper.getTrackingConfig(params), this);
+		final TrackingAdListener trackingAdListener = AdHelper.bindTracker(
+				AdHelper.getTracker(params), this);
 		final AdEventListener wrapperAdListener = new AdListenerWrapper(
 				adRequestHelper, trackingAdListener, listener);
 		

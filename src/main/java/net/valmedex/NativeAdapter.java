@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class NativeAdapter extends AdUnit {
 
-  private static final EventLogger2 log = LoggerFactory.forTag(AdConstants.NATIVE_TAG);
+  private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.NATIVE_TAG);
 
   private boolean autoPlay = true;
   /**
@@ -55,8 +55,8 @@ public class NativeAdapter extends AdUnit {
       // Order matters: render, post the bind event, attach the tracker, then prepare the
       // already-rendered view. Any null along the way returns null before the bind event.
       renderer.renderAdView(view, nativeAd.getBaseNativeAd());
-      AdHelper.postBind(handler, loadListener, this);
-      AdHelper.attachViewTracker(log, handler, view, this, loadListener, autoPlay);
+      AdHelper.notifyBind(handler, loadListener, this);
+      AdHelper.observeNative(log, handler, view, this, loadListener, autoPlay, null);
 
       prepareView(view);
     }
@@ -83,12 +83,12 @@ public class NativeAdapter extends AdUnit {
     AdRequestHelper<AdUnit> loader = new AdRequestHelper<AdUnit>();
     TrackingAdListener<AdUnit> tracker = AdHelper.bindTracker(AdHelper.getTracker(params), this);
     AdListenerWrapper<AdUnit> wrapper = new AdListenerWrapper<AdUnit>(loader, tracker, listener);
-    loader.init(this, AdHelper.getTimeout(params), wrapper, log);
+    loader.init(this, AdHelper.getRequestTimeout(params), wrapper, log);
     loadListener = wrapper;
     // Read before the availability check, so it is set even when the load then fails.
     autoPlay = AdHelper.isAutoPlay(params);
     if (AdHelper.isMoPubAvailable()) {
-      String adUnitId = AdHelper.getAdUnitId(params);
+      String adUnitId = AdHelper.getPlacementId(params);
       adInfo mediaLayout = AdHelper.getAdInfo(params);
       // A native layout is required to build the ViewBinder. Without it no request is made.
       if (mediaLayout != null && mediaLayout.nativeLayout != null) {
@@ -111,10 +111,10 @@ public class NativeAdapter extends AdUnit {
         // Assigned after the request. Until then createView returns null.
         moPubNative = mopubNative;
       } else {
-        AdHelper.postError(handler, wrapper, this, 2, AdConstants.LAYOUT_MISSING, null);
+        AdHelper.notifyFailed(handler, wrapper, this, 2, AdConstants.LAYOUT_MISSING, null);
       }
     } else {
-      AdHelper.postError(handler, wrapper, this, 6, AdConstants.MOPUB_UNAVAILABLE, AdConstants.MOPUB_UNAVAILABLE);
+      AdHelper.notifyFailed(handler, wrapper, this, 6, AdConstants.MOPUB_UNAVAILABLE, AdConstants.MOPUB_UNAVAILABLE);
     }
   }
 

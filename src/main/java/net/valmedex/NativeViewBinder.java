@@ -76,6 +76,13 @@ public class NativeViewBinder implements ViewBinderFactory {
         return this;
     }
 
+    /**
+     * The same layout for MoPub's renderer.
+     */
+    public com.mopub.nativeads.ViewBinder toViewBinder() {
+        return new com.mopub.nativeads.ViewBinder.Builder(layoutId).titleId(titleId).textId(textId).callToActionId(callToActionId).build();
+    }
+
     @Override
     public ViewBinder create(ViewGroup parent) {
         Context inflaterContext = parent != null ? parent.getContext() : context;

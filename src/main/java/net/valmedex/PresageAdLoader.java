@@ -12,47 +12,47 @@ import java.util.Map;
  */
 public class PresageAdLoader extends BaseAd {
 
-    private static final EventLogger2 LOG = EventLoggerFactory.getLogger(NativeAdAssets.LOADER_LOG_TAG);
+    private static final EventLogger2 LOG = LoggerFactory.getLogger(NativeAdAssets.LOADER_LOG_TAG);
 
     private Context context;
     private AdEventListener<BaseAd> listener;
 
     @Override
-    public void loadAd() {
+    public void show() {
         Presage.getInstance().adToServe(NativeAdAssets.PRESAGE_AD_TYPE, new PresageAdHandler(this));
     }
 
     @Override
-    public void release() {
+    public void destroy() {
 
     }
 
     @Override
     public void load(Context context, Map<String, Object> params, AdEventListener<BaseAd> listener) {
         this.context = context;
-        placement = AdHelper.getPlacement(params);
+        settings = AdHelper.getSettings(params);
 
         AdRequestHelper requestHelper = new AdRequestHelper<>();
-        TrackingAdListener trackingListener = AdHelper.getTrackingListener(params);
+        TrackingAdListener trackingListener = AdHelper.bindTracker(AdHelper.getTracker(params), this);
         AdEventListener wrappedListener = new AdListenerWrapper<>(requestHelper, trackingListener, listener);
         // Started before the checks, so every outcome below, failure or success, is reported
         // through the same wrapped listener.
-        requestHelper.start(this, AdHelper.getRequestParams(params), wrappedListener, LOG);
+        requestHelper.init(this, AdHelper.getRequestTimeout(params), wrappedListener, LOG);
 
         this.listener = wrappedListener;
         if (!AdHelper.isNetworkReady()) {
-            AdHelper.fail(adSpec, wrappedListener, this, 6, NativeAdAssets.NETWORK_NOT_READY, NativeAdAssets.NETWORK_NOT_READY);
+            AdHelper.notifyFailed(handler, wrappedListener, this, 6, NativeAdAssets.NETWORK_NOT_READY, NativeAdAssets.NETWORK_NOT_READY);
             return;
         }
 
         boolean started = PresageInitializer.isStarted();
         if (!started) {
-            AdHelper.fail(adSpec, wrappedListener, this, 4, NativeAdAssets.PRESAGE_NOT_STARTED, NativeAdAssets.PRESAGE_NOT_STARTED);
+            AdHelper.notifyFailed(handler, wrappedListener, this, 4, NativeAdAssets.PRESAGE_NOT_STARTED, NativeAdAssets.PRESAGE_NOT_STARTED);
             return;
         }
         wrappedListener.onLoad(this);
-        requestHelper.finish();
-        AdHelper.track(adSpec, wrappedListener, this);
+        requestHelper.start();
+        AdHelper.notifyLoaded(handler, wrappedListener, this);
     }
 
 }

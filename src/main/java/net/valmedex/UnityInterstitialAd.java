@@ -39,16 +39,16 @@ public class UnityInterstitialAd extends BaseAd implements UnityAdHolder<BaseAd>
         // The wrapped listener is stored before any notification, so failures also pass through
         // tracking.
         this.context = context;
-        this.options = AdHelper.readOptions(params);
+        this.settings = AdHelper.getSettings(params);
         AdRequestHelper notifier = new AdRequestHelper<>();
-        TrackingAdListener trackingListener = AdHelper.createTracker(AdHelper.getAdUnit(params), this);
+        TrackingAdListener trackingListener = AdHelper.bindTracker(AdHelper.getTracker(params), this);
         AdEventListener wrapped = new AdListenerWrapper<>(notifier, trackingListener, listener);
         this.listener = wrapped;
         if (!AdHelper.isAvailable()) AdHelper.notifyFailed(this.handler, wrapped, this, 6, Strings.ERROR_UNAVAILABLE, Strings.ERROR_UNAVAILABLE);
         else {
             this.placementId = AdHelper.getPlacementId(params);
             wrapped.onLoad(this);
-            notifier.dispatch();
+            notifier.start();
             // Readiness is checked once, after onLoad. Not ready reports code 8; unavailable
             // reports code 6.
             if (!UnityAdsHelper.isReady(placementId)) AdHelper.notifyFailed(handler, wrapped, this, 8, Strings.ERROR_NOT_READY, Strings.ERROR_NOT_READY);

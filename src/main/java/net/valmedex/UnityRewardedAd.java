@@ -48,9 +48,9 @@ public class UnityRewardedAd extends ContextAd implements UnityAdHolder<ContextA
     @Override
     public void load(Context context, Map<String, Object> params, AdEventListener<ContextAd> listener) {
         this.context = context;
-        this.options = AdHelper.readOptions(params);
+        this.settings = AdHelper.getSettings(params);
         AdRequestHelper notifier = new AdRequestHelper<>();
-        TrackingAdListener trackingListener = AdHelper.createTracker(AdHelper.getAdUnit(params), this);
+        TrackingAdListener trackingListener = AdHelper.bindTracker(AdHelper.getTracker(params), this);
         AdEventListener wrapped = new AdListenerWrapper<>(notifier, trackingListener, listener);
         // Stored before the availability check, so every outcome goes through the tracking
         // wrapper.
@@ -59,7 +59,7 @@ public class UnityRewardedAd extends ContextAd implements UnityAdHolder<ContextA
         else {
             this.placementId = AdHelper.getPlacementId(params);
             wrapped.onLoad(this);
-            notifier.dispatch();
+            notifier.start();
             // Readiness is sampled once at load time: code 8 when not ready, code 6 when
             // unavailable.
             if (!UnityAdsHelper.isReady(placementId)) AdHelper.notifyFailed(handler, wrapped, this, 8, Strings.ERROR_NOT_READY, Strings.ERROR_NOT_READY);

@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
 
-  private static final EventLogger2 log = LoggerFactory.forTag(AdConstants.WATERFALL_TAG);
+  private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.WATERFALL_TAG);
 
   Integer priorityLimit = null;
   Ad2 ad = null;
@@ -37,7 +37,7 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     int position = AdHelper.getPosition(params);
     // Positions without the FIXED flag count as fluid. Only fixed ones get a failure listener that
     // puts in a placeholder ad.
-    boolean fluid = !FlagUtils.matches(position, AdSize.FIXED);
+    boolean fluid = !FlagUtils.matches(position, AdFlags.ONE);
     if (!fluid) {
       wrapper.setFailureListener(new FallbackListener(this));
     }
@@ -68,7 +68,7 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     loader.init(this, AdHelper.getWaterfallTimeout(params), new TimeoutFailListener(this, ref1, fallback), log);
     String tag = AdHelper.getTag(params);
     int position = AdHelper.getPosition(params);
-    boolean fluid = !FlagUtils.matches(position, AdSize.FIXED);
+    boolean fluid = !FlagUtils.matches(position, AdFlags.ONE);
     if (!fluid) {
       wrapper.setFailureListener(new NoopFailListener(this));
     }

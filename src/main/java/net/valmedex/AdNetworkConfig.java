@@ -1,0 +1,11 @@
+package net.valmedex;
+
+/**
+ * Unity's init value from the kept ad config: the game id.
+ */
+public class AdNetworkConfig {
+
+    public String getFilter() {
+        return AdManager.sdkValues().optString("unity");
+    }
+}

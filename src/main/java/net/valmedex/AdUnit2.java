@@ -1,0 +1,26 @@
+package net.valmedex;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Map;
+
+/**
+ * Where the ad trackers' events go: the app's tracker.
+ */
+public class AdUnit2 {
+
+    final Context context;
+
+    public AdUnit2(Context context) {
+        this.context = context;
+    }
+
+    public void logEvent(String eventId, String provider, String type) {
+        trackEvent(eventId + "_" + provider + "_" + type, null);
+    }
+
+    public void trackEvent(String eventId, Map<String, Object> params) {
+        Log.i(AdConstants.TRACKER_TAG, eventId + " " + params);
+    }
+}

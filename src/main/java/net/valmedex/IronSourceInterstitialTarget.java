@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * Marks an ad that shows IronSource's shared interstitial.
+ */
+public interface IronSourceInterstitialTarget<T> {
+}

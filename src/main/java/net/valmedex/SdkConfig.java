@@ -1,0 +1,21 @@
+package net.valmedex;
+
+/**
+ * The ad SDKs' init values, from the "sdk" object of the kept ad config: the Baidu app SID
+ * (fingerprint), the Presage key (proxy) and the other networks' values by name. Absent values
+ * are empty, and the SDK helpers then skip their network.
+ */
+public class SdkConfig {
+
+    public String getFingerprint() {
+        return get("baidu");
+    }
+
+    public String getProxy() {
+        return get("presage");
+    }
+
+    public String get(String key) {
+        return AdManager.sdkValues().optString(key);
+    }
+}
