@@ -10,7 +10,6 @@ public final class AdConstants {
 
     public static final String MANAGER_TAG = "AdManager";
     public static final String LOADER_TAG = "AdLoader";
-    public static final String TRACKER_TAG = "AdTracker";
     public static final String IMAGE_TAG = "ImageLoader";
     public static final String INTERSTITIAL_TAG = "MoPubInterstitial";
     public static final String MOPUB_TAG = "MoPub";

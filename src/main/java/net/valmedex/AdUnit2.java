@@ -1,7 +1,8 @@
 package net.valmedex;
 
 import android.content.Context;
-import android.util.Log;
+
+import net.core.Tracker;
 
 import java.util.Map;
 
@@ -21,6 +22,6 @@ public class AdUnit2 {
     }
 
     public void trackEvent(String eventId, Map<String, Object> params) {
-        Log.i(AdConstants.TRACKER_TAG, eventId + " " + params);
+        Tracker.get(context).track(eventId, params);
     }
 }
