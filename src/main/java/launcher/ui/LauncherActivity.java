@@ -348,6 +348,7 @@ public class LauncherActivity extends Activity {
 
     /** The start button's one-shot steps: frame timers, the panel and button leaving, the count. */
     public static void prepareAnimators(LauncherActivity activity) {
+        activity.buttonView.setEnabled(false);
         new FirstFrameTimer(activity, 1000, 1000).start();
         new SecondFrameTimer(activity, 2000, 2000).start();
         new ThirdFrameTimer(activity, 3000, 3000).start();
