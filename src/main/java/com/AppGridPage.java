@@ -104,20 +104,25 @@ public class AppGridPage extends ViewGroup implements View.OnTouchListener, View
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = MeasureSpec.makeMeasureSpec(getMeasuredWidth() / COLUMNS, MeasureSpec.EXACTLY);
-        int height = MeasureSpec.makeMeasureSpec(getMeasuredHeight() / COLUMNS, MeasureSpec.EXACTLY);
+        int width = MeasureSpec.makeMeasureSpec(getMeasuredWidth() / COLUMNS, MeasureSpec.AT_MOST);
+        int height = MeasureSpec.makeMeasureSpec(getMeasuredHeight() / COLUMNS, MeasureSpec.AT_MOST);
         measureChildren(width, height);
     }
 
+    /**
+     * Each icon at the centre of its cell; the space around the icons takes the touches that turn
+     * the carousel.
+     */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int cellWidth = (right - left) / COLUMNS;
         int cellHeight = (bottom - top) / COLUMNS;
         for (int i = 0; i < getChildCount(); i++) {
+            View icon = getChildAt(i);
             int column = LayoutUtils.isRtl(this) ? COLUMNS - 1 - i % COLUMNS : i % COLUMNS;
-            int x = column * cellWidth;
-            int y = i / COLUMNS * cellHeight;
-            getChildAt(i).layout(x, y, x + cellWidth, y + cellHeight);
+            int x = column * cellWidth + (cellWidth - icon.getMeasuredWidth()) / 2;
+            int y = i / COLUMNS * cellHeight + (cellHeight - icon.getMeasuredHeight()) / 2;
+            icon.layout(x, y, x + icon.getMeasuredWidth(), y + icon.getMeasuredHeight());
         }
     }
 }

@@ -72,6 +72,13 @@ public class CleanActivity extends FragmentActivity implements View.OnClickListe
         scan(Collections.<CacheItem>emptyList());
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back on this screen: files may have come or gone meanwhile.
+        scan(Collections.<CacheItem>emptyList());
+    }
+
     /**
      * Each list registers its own callback; all of them are told when a scan has loaded.
      */

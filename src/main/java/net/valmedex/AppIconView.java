@@ -20,6 +20,7 @@ public class AppIconView extends android.widget.TextView {
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
         setTextSize(12);
+        setPadding(8, 8, 8, 8);
         int size = getResources().getDimensionPixelSize(R.dimen.item_size);
         Drawable icon = info.getIcon().mutate();
         icon.setBounds(0, 0, size, size);

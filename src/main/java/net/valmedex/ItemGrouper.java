@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Sorts scanned items into sections: each section is a header row followed by its items.
@@ -76,11 +76,11 @@ public final class ItemGrouper {
     }
 
     /**
-     * One section for each kind of file, in the order the kinds were first found, largest first
-     * within a section.
+     * One section for each kind of file, kinds in alphabetical order, largest first within a
+     * section.
      */
     public static List<CacheItem> groupItems(List<CacheItem> items) {
-        Map<String, List<CacheItem>> kinds = new LinkedHashMap<>();
+        Map<String, List<CacheItem>> kinds = new TreeMap<>();
         for (CacheItem item : items) {
             List<CacheItem> kind = kinds.get(item.getGroup());
             if (kind == null) {
