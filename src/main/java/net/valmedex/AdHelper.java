@@ -274,7 +274,7 @@ public final class AdHelper {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return (Activity) context;
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public static void notifyFailed(Handler handler, AdEventListener listener, Ad2 ad, int code, String message, Object error) {
