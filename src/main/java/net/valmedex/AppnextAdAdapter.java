@@ -32,7 +32,7 @@ public class AppnextAdAdapter extends AdUnit {
 	final View.OnClickListener privacyClickListener = new PrivacyClickListener(this);
 
 	/**
-	 * True only for the wrapping constructor. release() uses it so that a shared API is finished
+	 * True only for the wrapping constructor. destroy() uses it so that a shared API is finished
 	 * by the list that created it, not by each item.
 	 */
 	private final boolean adProvided;

@@ -36,7 +36,7 @@ class AppnextListLoadListener implements AppnextAPI.AppnextAdListener {
 			for (int index = 0; index < ads.size(); index++) {
 				final AppnextAd theAppnextAd = ads.get(index);
 				if (theAppnextAd != null) {
-					// Items share this API and are marked as provided, so their release() leaves
+					// Items share this API and are marked as provided, so their destroy() leaves
 					// it running.
 					final AppnextAdAdapter theAdapter = new AppnextAdAdapter(parameters, api, theAppnextAd);
 					// Item events pass through AdEventForwarder, which reports them as events of

@@ -52,7 +52,7 @@ public class BaiduBannerAdapter extends AdLifecycle {
         } else {
             final String placementId = AdHelper.getPlacementId(parameters);
             // The size parameter is parsed into a point, and each side is converted with
-            // DensityUtils.toPixels for the wrapper layout.
+            // DimensionUtils.dpToPx for the wrapper layout.
             final Point size = AdHelper.parseSize(AdHelper.getSizeSpec(parameters));
             final AdView v = new AdView(context, placementId);
             v.setListener(new BaiduBannerListener(this, observedListener));

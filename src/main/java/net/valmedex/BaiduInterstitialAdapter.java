@@ -9,7 +9,7 @@ import com.ui.AdActivity;
 import java.util.Map;
 
 /**
- * Baidu interstitial shown through AdActivity. showInterstitial() starts the activity, and
+ * Baidu interstitial shown through AdActivity. show() starts the activity, and
  * showAd() displays the ad into a given activity.
  */
 public class BaiduInterstitialAdapter extends BaseAd implements Showable {
@@ -55,7 +55,7 @@ public class BaiduInterstitialAdapter extends BaseAd implements Showable {
 
     @Override
     public void load(final Context context, final Map<String, Object> parameters, final AdEventListener<BaseAd> listener) {
-        // The context is stored first because showInterstitial() later starts the activity from
+        // The context is stored first because show() later starts the activity from
         // it.
         this.context = context;
         settings = AdHelper.getSettings(parameters);

@@ -96,8 +96,6 @@ public class FacebookNativeAdapter extends ListAdUnit {
 		wrapperAdListener.onLoad(this);
 		adRequestHelper.start();
 
-		// FbNativeAdsListener reads nativeAdsManager from this adapter, so this field must hold
-		// the manager when onAdsLoaded runs.
 		this.nativeAdsManager = adsManager;
 	}
 }

@@ -7,7 +7,7 @@ import io.presage.Presage;
 import java.util.Map;
 
 /**
- * Adapter that reports a load as done once the network is ready and Presage has started; loadAd
+ * Adapter that reports a load as done once the network is ready and Presage has started; show
  * asks Presage for an ad separately.
  */
 public class PresageAdLoader extends BaseAd {
