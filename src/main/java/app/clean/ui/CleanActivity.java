@@ -340,6 +340,10 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
         return running;
     }
 
+    public static long decreaseDisplayedSize(CleanActivity activity) {
+        return activity.displayedSize -= activity.stepSize;
+    }
+
     public static GifImageView getGifImageView(CleanActivity activity) {
         return activity.gifImageView;
     }
@@ -641,7 +645,7 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
 
     public void loadNativeAd() {
         // Loads with the application context from AppContextHolder, not this activity.
-        AdManager.loadNativeAd(AppContextHolder.getContext()
+        AdManager.loadNativeAd(AppContextHolder.get()
                 , StringConstants.encodedConstant043,
                 nativeAdLayout,
                 new NativeViewBinder(this)

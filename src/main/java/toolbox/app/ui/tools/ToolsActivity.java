@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.velsarex.tidy.app.R;
 
+import app.clean.ui.CleanActivity;
+
 /**
  * The main screen: one button for each of the app's own screens.
  */
@@ -16,6 +18,7 @@ public class ToolsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tools_activity);
+        open(R.id.open_clean, CleanActivity.class);
     }
 
     private void open(int buttonId, final Class<? extends Activity> screen) {

@@ -1,0 +1,20 @@
+package net.valmedex;
+
+import android.animation.ValueAnimator;
+
+import app.clean.ui.CleanActivity;
+
+public class WaveAnimationListener {
+    final CleanActivity activity;
+    final ValueAnimator animator;
+
+    public WaveAnimationListener(CleanActivity activity, ValueAnimator animator) {
+        this.activity = activity;
+        this.animator = animator;
+    }
+
+    /** Called by the wave view once its wave has risen: starts the given animator. */
+    public void onStart() {
+        animator.start();
+    }
+}
