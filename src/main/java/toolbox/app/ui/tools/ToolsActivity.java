@@ -9,7 +9,10 @@ import com.melrora.CarouselLayout;
 import com.velsarex.tidy.app.R;
 
 import clean.ui.CleanActivity;
+import launcher.ui.LauncherActivity;
 import net.valmedex.CarouselTurnListener;
+import scan.ui.ScanActivity;
+import storage.SizeScanActivity;
 
 /**
  * The main screen: the app carousel, and one button for each of the app's own screens.
@@ -28,6 +31,9 @@ public class ToolsActivity extends Activity {
         findViewById(R.id.carousel_turn).setOnClickListener(turner);
         open(R.id.open_cache, CleanActivity.class);
         open(R.id.open_clean, app.clean.ui.CleanActivity.class);
+        open(R.id.open_boost, LauncherActivity.class);
+        open(R.id.open_scan, ScanActivity.class);
+        open(R.id.open_storage, SizeScanActivity.class);
     }
 
     @Override
