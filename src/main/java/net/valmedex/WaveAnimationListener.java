@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import app.clean.ui.CleanActivity;
 
-public class WaveAnimationListener {
+public class WaveAnimationListener implements AnimationCallback {
     final CleanActivity activity;
     final ValueAnimator animator;
 
@@ -14,7 +14,13 @@ public class WaveAnimationListener {
     }
 
     /** Called by the wave view once its wave has risen: starts the given animator. */
+    @Override
     public void onStart() {
         animator.start();
+    }
+
+    /** Nothing to set up again: the animator starts from its own start values. */
+    @Override
+    public void onReset() {
     }
 }

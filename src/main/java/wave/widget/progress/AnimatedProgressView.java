@@ -10,24 +10,24 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import net.valmedex.WaveAnimationListener;
+import net.valmedex.AnimationCallback;
 
 /**
- * A wave that rises over a second to fill most of the view, then tells its listener.
+ * A wave that rises over a second to fill most of the view, then starts its listener's step.
  */
 public class AnimatedProgressView extends View implements ValueAnimator.AnimatorUpdateListener {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private float level;
-    private WaveAnimationListener listener;
+    private AnimationCallback listener;
 
     public AnimatedProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(0x40FFFFFF);
     }
 
-    public void setListener(WaveAnimationListener listener) {
+    public void setListener(AnimationCallback listener) {
         this.listener = listener;
     }
 
