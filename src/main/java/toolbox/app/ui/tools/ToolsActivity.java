@@ -31,6 +31,7 @@ public class ToolsActivity extends Activity {
         carousel.setOnTouchListener(turner);
         findViewById(R.id.carousel_turn).setOnClickListener(turner);
         open(R.id.open_cache, CleanActivity.class);
+        open(R.id.open_clean, app.clean.ui.CleanActivity.class);
         open(R.id.open_boost, LauncherActivity.class);
         open(R.id.open_scan, ScanActivity.class);
         open(R.id.open_storage, SizeScanActivity.class);
