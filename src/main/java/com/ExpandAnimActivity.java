@@ -27,6 +27,7 @@ import net.valmedex.AnimationEndListener;
 import net.valmedex.ListLoadCallback;
 import net.valmedex.PrefKeys2;
 import net.valmedex.AppUtils;
+import net.valmedex.DimensionUtils;
 
 public class ExpandAnimActivity extends Activity {
 
@@ -92,10 +93,10 @@ public class ExpandAnimActivity extends Activity {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
         layoutParams.leftMargin = intentRect.left;
         if (Build.VERSION.SDK_INT >= 19) {
-            layoutParams.topMargin = intentRect.top - AppUtils.dpToPx(10.0f);
+            layoutParams.topMargin = intentRect.top - DimensionUtils.dpToPx(10.0f);
         }
         else {
-            layoutParams.topMargin = intentRect.top - AppUtils.getStatusBarHeight() - AppUtils.dpToPx(10.0f);
+            layoutParams.topMargin = intentRect.top - AppUtils.getStatusBarHeight() - DimensionUtils.dpToPx(10.0f);
         }
         animationView.setLayoutParams(layoutParams);
         animationView.k();

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import net.core.AutostartIds;
 import net.core.AutostartLayouts;
 import net.core.AutostartStrings;
-import net.core.BaseActivity;
 import net.core.CancelClickListener;
 import net.core.ConfirmClickListener;
+import net.valmedex.BaseActivity;
 
 public class AutostartActivity extends BaseActivity {
 

@@ -99,6 +99,8 @@ public class BatteryChargeActivity extends BaseChargeActivity implements Battery
         super.onPause();
         chargeGauge.stopAnimation();
         hoursGauge.stopAnimation();
+        batteryInfo.removeListener(this);
+        uiHandler.removeCallbacksAndMessages(null);
 
     }
 
@@ -106,7 +108,7 @@ public class BatteryChargeActivity extends BaseChargeActivity implements Battery
     protected void onResume() {
         super.onResume();
         batteryInfo.addListener(this);
-        // Posted again on every resume, 3000 ms (3 s) later.
+        // Posted again on every resume, 3000 ms (3 s) later; onPause takes it and the listener away.
         uiHandler.postDelayed(new ChargeUpdateTask(this), 3000);
     }
 

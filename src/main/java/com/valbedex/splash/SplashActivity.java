@@ -21,12 +21,12 @@ import net.valmedex.AdRequest;
 import net.valmedex.AdConfig;
 import net.core.AnimHelper;
 import net.valmedex.AnimationEndFinisher;
-import net.valmedex.AppContext;
+import net.valmedex.AppContextHolder;
 import net.valmedex.AppState;
 import net.core.CloseClickListener;
 import net.core.CompletionListener;
 import net.valmedex.NativeViewBinder;
-import net.valmedex.RegionUtil;
+import net.valmedex.DimensionUtils;
 import net.valmedex.ResultHandler;
 import net.core.SplashDrawables;
 import net.core.SplashHandler;
@@ -184,11 +184,11 @@ public class SplashActivity extends Activity {
             titleView.setText(this.getString(SplashStrings.promptDefaultTitle));
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.topMargin = RegionUtil.dpToPx(48.0F);
+        params.topMargin = DimensionUtils.dpToPx(48.0F);
         containerLayout.addView(containerView, params);
         // Slides the panel from the container's bottom edge up to 48 dp over 400 ms. Before layout
         // getHeight() is 0, so it would start from the top.
-        AnimHelper.animateInt(containerView, AnimHelper.PROPERTY_TRANSLATION_Y, new AnimationEndFinisher(this), null, 400, new int[]{containerLayout.getHeight(), RegionUtil.dpToPx(48.0F)});
+        AnimHelper.animateInt(containerView, AnimHelper.PROPERTY_TRANSLATION_Y, new AnimationEndFinisher(this), null, 400, new int[]{containerLayout.getHeight(), DimensionUtils.dpToPx(48.0F)});
     }
 
     private void showFirstMessage() {
@@ -239,7 +239,7 @@ public class SplashActivity extends Activity {
         setupCloseButton();
         // Records "1" or "0" for whether an ad is already ready for this key, before requestAd
         // runs.
-        if (AdLoader.get(AppContext.get()).isReady(SplashKeys.sdkVersionKey)) {
+        if (AdLoader.get(AppContextHolder.get()).isReady(SplashKeys.sdkVersionKey)) {
             ValueStore.put(SplashKeys.adReadyFlagKey, "1");
         } else {
             ValueStore.put(SplashKeys.adReadyFlagKey, "0");
@@ -274,14 +274,14 @@ public class SplashActivity extends Activity {
         textView.setTextSize(14);
         textView.setTextColor(Color.WHITE);
         textLayout.addView(textView);
-        AnimHelper.animateInt(textView, AnimHelper.PROPERTY_TRANSLATION_Y, null, null, 300, new int[]{textLayout.getHeight(), RegionUtil.dpToPx(20.0F)});
+        AnimHelper.animateInt(textView, AnimHelper.PROPERTY_TRANSLATION_Y, null, null, 300, new int[]{textLayout.getHeight(), DimensionUtils.dpToPx(20.0F)});
         AnimHelper.animateFloat(textView, AnimHelper.PROPERTY_ALPHA, null, null, 300, 0.0F, 1.0F);
     }
 
     private void showResultPanel() {
         View resultView = View.inflate(this, SplashLayouts.resultPanel, null);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.topMargin = RegionUtil.dpToPx(80.0F);
+        params.topMargin = DimensionUtils.dpToPx(80.0F);
         TextView tv6 = (TextView) resultView.findViewById(SplashIds.resultExtra);
         TextView tv1 = (TextView) resultView.findViewById(SplashIds.resultName);
         TextView tv2 = (TextView) resultView.findViewById(SplashIds.resultSuffix);
@@ -309,7 +309,7 @@ public class SplashActivity extends Activity {
 
         }
         containerLayout.addView(resultView, params);
-        AnimHelper.animateInt(resultView, AnimHelper.PROPERTY_TRANSLATION_Y, null, null, 400, new int[]{containerLayout.getHeight(), RegionUtil.dpToPx(80.0F)});
+        AnimHelper.animateInt(resultView, AnimHelper.PROPERTY_TRANSLATION_Y, null, null, 400, new int[]{containerLayout.getHeight(), DimensionUtils.dpToPx(80.0F)});
     }
 
     private void showBoostMessage() {
@@ -318,7 +318,7 @@ public class SplashActivity extends Activity {
         textView.setTextSize(14);
         textView.setTextColor(Color.WHITE);
         textLayout.addView(textView);
-        AnimHelper.animateInt(textView, AnimHelper.PROPERTY_TRANSLATION_Y, null, null, 300, new int[]{textLayout.getHeight(), RegionUtil.dpToPx(20.0F)});
+        AnimHelper.animateInt(textView, AnimHelper.PROPERTY_TRANSLATION_Y, null, null, 300, new int[]{textLayout.getHeight(), DimensionUtils.dpToPx(20.0F)});
         AnimHelper.animateFloat(textView, AnimHelper.PROPERTY_ALPHA, null, null, 300, 0.0F, 1.0F);
     }
 
@@ -328,7 +328,7 @@ public class SplashActivity extends Activity {
         textView.setTextSize(14);
         textView.setTextColor(Color.WHITE);
         textLayout.addView(textView);
-        AnimHelper.animateInt(textView, AnimHelper.PROPERTY_TRANSLATION_Y, null, null, 200, new int[]{textLayout.getHeight(), RegionUtil.dpToPx(40.0F)});
+        AnimHelper.animateInt(textView, AnimHelper.PROPERTY_TRANSLATION_Y, null, null, 200, new int[]{textLayout.getHeight(), DimensionUtils.dpToPx(40.0F)});
         AnimHelper.animateFloat(textView, AnimHelper.PROPERTY_ALPHA, null, null, 200, 0.0F, 1.0F);
     }
 
@@ -336,8 +336,14 @@ public class SplashActivity extends Activity {
         if (!animating) {
             return;
         }
-        // Only acts while animating is true.
-        lottieView.k();
+        // Only acts while animating is true. Ending the loop stops the animation.
+        lottieView.k(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void requestAd() {

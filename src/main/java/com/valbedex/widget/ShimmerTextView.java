@@ -35,6 +35,7 @@ public class ShimmerTextView extends View {
 
     public ShimmerTextView(Context context) {
         super(context);
+        initPaint();
     }
 
     public ShimmerTextView(Context context, AttributeSet attrs) {

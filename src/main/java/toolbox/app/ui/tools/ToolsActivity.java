@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.valbedex.battery.BatteryChargeActivity;
 import com.velsarex.tidy.app.R;
 
 /**
@@ -16,6 +17,7 @@ public class ToolsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tools_activity);
+        open(R.id.open_battery, BatteryChargeActivity.class);
     }
 
     private void open(int buttonId, final Class<? extends Activity> screen) {

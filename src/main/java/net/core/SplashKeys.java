@@ -1,0 +1,15 @@
+package net.core;
+
+/**
+ * Keys of the splash screen: its ad unit id, the stored ad-ready flag and the intent extra naming
+ * the app.
+ */
+public final class SplashKeys {
+
+    private SplashKeys() {
+    }
+
+    public static final String sdkVersionKey = "splash_native";
+    public static final String adReadyFlagKey = "splash_ad_ready";
+    public static final String appIdKey = "app_name";
+}

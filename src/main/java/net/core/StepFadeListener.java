@@ -1,0 +1,28 @@
+package net.core;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.RelativeLayout;
+
+import com.valbedex.splash.SplashActivity;
+
+/**
+ * Once the first step texts have faded out, clears them and shows the first message of the next
+ * group.
+ */
+public class StepFadeListener extends AnimatorListenerAdapter {
+
+    final SplashActivity activity;
+
+    public StepFadeListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        RelativeLayout textLayout = SplashActivity.getTextLayout(activity);
+        textLayout.removeAllViews();
+        textLayout.setAlpha(1.0F);
+        SplashActivity.startFirstMessage(activity);
+    }
+}

@@ -1,0 +1,23 @@
+package net.valmedex;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.valbedex.splash.SplashActivity;
+
+/**
+ * Once the prompt panel is in, ends the splash sequence with the result panel.
+ */
+public class AnimationEndFinisher extends AnimatorListenerAdapter {
+
+    final SplashActivity activity;
+
+    public AnimationEndFinisher(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        SplashActivity.startResultPanel(activity);
+    }
+}

@@ -1,0 +1,24 @@
+package net.valmedex;
+
+import com.valbedex.battery.BatteryChargeActivity;
+
+import net.core.BatteryMonitor;
+
+/**
+ * Lets the charging screen take battery updates and shows the monitor's values at once.
+ */
+public class ChargeUpdateTask implements Runnable {
+
+    final BatteryChargeActivity activity;
+
+    public ChargeUpdateTask(BatteryChargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        BatteryChargeActivity.setDataReady(activity, true);
+        BatteryMonitor monitor = BatteryChargeActivity.getBatteryInfo(activity);
+        activity.onBatteryChanged(monitor.getRemainingHours(), monitor.getPercent());
+    }
+}

@@ -1,0 +1,22 @@
+package net.valmedex;
+
+import android.view.View;
+
+import com.JunkScanActivity;
+
+/**
+ * The junk-scan popup's top close button: closes the popup.
+ */
+public class CloseClickListener32 implements View.OnClickListener {
+
+    final JunkScanActivity activity;
+
+    public CloseClickListener32(JunkScanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package net.valmedex;
+
+import android.view.View;
+
+import com.ExpandAnimActivity;
+
+/**
+ * The expand popup's ad: the loader puts the loaded ad into the container, which then shows.
+ */
+public class ListLoadCallback extends AdListenerBase<Ad2> {
+
+    final ExpandAnimActivity activity;
+
+    public ListLoadCallback(ExpandAnimActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoaded(Ad2 ad) {
+        ExpandAnimActivity.getAdContainer(activity).setVisibility(View.VISIBLE);
+    }
+}
