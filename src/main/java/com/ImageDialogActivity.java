@@ -17,7 +17,7 @@ import net.valmedex.AdImageClickListener;
 import net.valmedex.DeviceInfo;
 import net.valmedex.Envelope2;
 import net.valmedex.NativeAdAssets;
-import net.valmedex.DensityUtils;
+import net.valmedex.DimensionUtils;
 import net.valmedex.ImageLoader;
 import net.valmedex.Json;
 import net.valmedex.EventLogger2;
@@ -91,17 +91,17 @@ public class ImageDialogActivity extends Activity {
         this.payload = getPayload(intent);
         this.extraText = getExtraString(intent);
         if (this.payload != null && this.payload.getProfile() != null && this.payload
-                .getProfile().getName() != null) {
+                .getProfile().getDevice() != null) {
             final RelativeLayout relativeLayout = new RelativeLayout(((Activity)this));
             ((Activity)this).setContentView(relativeLayout, new ViewGroup.LayoutParams(-1, -1));
             relativeLayout.setGravity(17);
             relativeLayout.setOnClickListener(new OverlayClickListener(this));
             relativeLayout.setBackgroundColor(Color.parseColor("#A0000000"));
-            final DeviceInfo name = this.payload.getProfile().getName();
+            final DeviceInfo name = this.payload.getProfile().getDevice();
             final ImageView imageView = new ImageView(((Context)this));
             imageView.setId(android.R.id.primary);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(this, name.getWidth()), DensityUtils.dpToPx(this, name.getHeight()));
+            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DimensionUtils.dpToPx(name.getWidth()), DimensionUtils.dpToPx(name.getHeight()));
             layoutParams.addRule(13);
             relativeLayout.addView(imageView, layoutParams);
             final TextView textView = new TextView(((Context)this));
@@ -109,7 +109,7 @@ public class ImageDialogActivity extends Activity {
             textView.setTextColor(-1);
             textView.setTextSize(2, 12.0f);
             textView.setBackgroundColor(Color.parseColor("#40000000"));
-            textView.setPadding(DensityUtils.dpToPx(((Context)this), 3.0f), 0, DensityUtils.dpToPx(((Context)this), 3.0f), 0);
+            textView.setPadding(DimensionUtils.dpToPx(3.0f), 0, DimensionUtils.dpToPx(3.0f), 0);
             final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
             layoutParams2.addRule(5, android.R.id.primary);
             layoutParams2.addRule(6, android.R.id.primary);
