@@ -91,13 +91,13 @@ public class ImageDialogActivity extends Activity {
         this.payload = getPayload(intent);
         this.extraText = getExtraString(intent);
         if (this.payload != null && this.payload.getProfile() != null && this.payload
-                .getProfile().getName() != null) {
+                .getProfile().getDevice() != null) {
             final RelativeLayout relativeLayout = new RelativeLayout(((Activity)this));
             ((Activity)this).setContentView(relativeLayout, new ViewGroup.LayoutParams(-1, -1));
             relativeLayout.setGravity(17);
             relativeLayout.setOnClickListener(new OverlayClickListener(this));
             relativeLayout.setBackgroundColor(Color.parseColor("#A0000000"));
-            final DeviceInfo name = this.payload.getProfile().getName();
+            final DeviceInfo name = this.payload.getProfile().getDevice();
             final ImageView imageView = new ImageView(((Context)this));
             imageView.setId(android.R.id.primary);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.app.MainActivity;
 import com.melrora.CarouselLayout;
+import com.valbedex.battery.BatteryChargeActivity;
 import com.velsarex.tidy.app.R;
 
 import clean.ui.CleanActivity;
@@ -35,6 +36,7 @@ public class ToolsActivity extends Activity {
         open(R.id.open_boost, LauncherActivity.class);
         open(R.id.open_scan, ScanActivity.class);
         open(R.id.open_storage, SizeScanActivity.class);
+        open(R.id.open_battery, BatteryChargeActivity.class);
         open(R.id.open_traffic, MainActivity.class);
     }
 
