@@ -13,5 +13,5 @@ public final class SplashLayouts {
     public static final int splashActivity = R.layout.splash_activity;
     public static final int promptPanel = R.layout.splash_prompt;
     public static final int resultPanel = R.layout.splash_result;
-    public static final int nativeAd = R.layout.popup_native_ad;
+    public static final int nativeAd = R.layout.native_ad;
 }

@@ -12,5 +12,5 @@ public final class Layouts {
 
     public static final int junkScanActivity = R.layout.junk_scan_activity;
     public static final int expandAnimActivity = R.layout.expand_anim_activity;
-    public static final int nativeAdLayout = R.layout.popup_native_ad;
+    public static final int nativeAdLayout = R.layout.native_ad;
 }
