@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import com.valbedex.widget.ShimmerTextView;
 import com.velsarex.tidy.app.R;
 
 import net.valmedex.BaseActivity;
@@ -17,11 +18,13 @@ import net.valmedex.TrafficMonitor;
 /**
  * The traffic screen: for today and the six days before, the bytes received in total, over mobile
  * data and over other networks, one card a day, and the switch of the speed overlay (the
- * keep-alive service that counts the traffic). The main screen and a tap on the overlay open it.
+ * keep-alive service that counts the traffic) under a shimmering label of its state. The main
+ * screen and a tap on the overlay open it.
  */
 public class MainActivity extends BaseActivity {
 
     private CardListAdapter adapter;
+    private ShimmerTextView stateLabel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,10 +36,13 @@ public class MainActivity extends BaseActivity {
         list.setAdapter(adapter);
         Switch overlaySwitch = (Switch) findViewById(R.id.overlay_switch);
         overlaySwitch.setChecked(ServiceManager.isEnabled());
+        stateLabel = (ShimmerTextView) findViewById(R.id.overlay_state);
+        stateLabel.setSwitchOn(ServiceManager.isEnabled());
         overlaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
                 ServiceManager.setEnabled(checked);
+                stateLabel.setSwitchOn(checked);
             }
         });
     }
@@ -45,6 +51,13 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         adapter.setItems(TrafficMonitor.getInstance().getHistory(this));
+        stateLabel.startShimmer();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        stateLabel.stopShimmer();
     }
 
     @Override
