@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,21 +23,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The start command (README), not a test: boots the application from the manifest, opens the
  * launcher, runs the main looper a few seconds, prints the texts on screen and saves a screenshot
  * under target/. -Dstart.clicks="A|B" taps the views showing those texts in turn, following each
  * screen they open (a view on screen first; a dialog on top first); -Dstart.intent=ACTION_OR_CLASS
- * opens that screen instead of the launcher; -Dstart.files puts files on the device first.
+ * opens that screen instead of the launcher; -Dstart.files puts files on the device first. A system
+ * screen the app opens is shown as paused and resumed; on the overlay screen the user allows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     private int shots;
+    private ActivityController<? extends Activity> controller;
 
     @Test
     public void start() throws Exception {
@@ -95,14 +100,27 @@ public class StartApp {
             throw new IllegalStateException("no screen for " + intent);
         }
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        return show(activity);
+        controller = Robolectric.buildActivity(type, intent).setup();
+        return show(controller.get());
     }
 
     private Activity follow(Activity current) throws Exception {
         show(current);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? current : open(next);
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null || RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) != null) {
+                return open(next);
+            }
+            System.out.println("== system screen " + next.getAction());
+            controller.pause();
+            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
+                ShadowSettings.setCanDrawOverlays(true);
+                System.out.println("  the user allows drawing over other apps");
+            }
+            controller.resume();
+            show(current);
+        }
+        return current;
     }
 
     /** The window on top: a dialog showing over the screen, else the screen. */
