@@ -6,17 +6,17 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.velsarex.tidy.app.ui.SetupActivity;
+import com.setup.SetupActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import net.valmedex.AdManager;
-import net.core.AppContextHolder;
+import net.valmedex.AppContextHolder;
 import net.core.BaseApplication;
 import net.core.ConfigCallback;
 import net.core.ContextInitializer;
 import net.core.DelayedStartTask;
 import net.core.EventLogger;
-import net.core.PrefsStore;
+import net.valmedex.PrefsStore;
 import net.core.SdkInitTask;
 import net.core.ServiceInitTask;
 import net.valmedex.StringConstants;

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import adconfig.AdConfigService;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,12 @@ public class StartApp {
 
     private int shots;
     private ActivityController<? extends Activity> controller;
+
+    /** The ad config stand-in serves the app's config file on this machine; the app fetches it there. */
+    @BeforeClass
+    public static void startAdConfigService() throws Exception {
+        AdConfigService.start("src/main/assets/ad_config.json");
+    }
 
     @Test
     public void start() throws Exception {
