@@ -1,5 +1,7 @@
 package com.app;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +14,7 @@ import com.velsarex.tidy.app.R;
 
 import net.valmedex.BaseActivity;
 import net.valmedex.CardListAdapter;
+import net.valmedex.DialogShowClickListener;
 import net.valmedex.ServiceManager;
 import net.valmedex.TrafficMonitor;
 
@@ -25,6 +28,17 @@ public class MainActivity extends BaseActivity {
 
     private CardListAdapter adapter;
     private ShimmerTextView stateLabel;
+    private Dialog dialog;
+
+    /**
+     * The dialog that tells what the speed overlay does, made on first use.
+     */
+    public static Dialog getDialog(MainActivity activity) {
+        if (activity.dialog == null) {
+            activity.dialog = new AlertDialog.Builder(activity).setMessage(R.string.setup_message).setPositiveButton(android.R.string.ok, null).create();
+        }
+        return activity.dialog;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +52,7 @@ public class MainActivity extends BaseActivity {
         overlaySwitch.setChecked(ServiceManager.isEnabled());
         stateLabel = (ShimmerTextView) findViewById(R.id.overlay_state);
         stateLabel.setSwitchOn(ServiceManager.isEnabled());
+        stateLabel.setOnClickListener(new DialogShowClickListener(this));
         overlaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {

@@ -9,7 +9,7 @@ public class DialogShowClickListener
     implements android.view.View.OnClickListener
 {
 
-    public DialogShowClickListener(com.ui.MainActivity mainactivity)
+    public DialogShowClickListener(com.app.MainActivity mainactivity)
     {
         owner = mainactivity;
     }
@@ -17,8 +17,8 @@ public class DialogShowClickListener
     @Override
     public void onClick(View view)
     {
-        com.ui.MainActivity.getDialog(owner).show();
+        com.app.MainActivity.getDialog(owner).show();
     }
 
-    final com.ui.MainActivity owner;
+    final com.app.MainActivity owner;
 }

@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -167,6 +168,9 @@ public class ServiceTest {
         assertFalse(ServiceManager.isEnabled());
 
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The state label tells in a dialog what the overlay does.
+        screen.findViewById(R.id.overlay_state).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         screen.findViewById(R.id.overlay_switch).performClick();
         assertTrue(ServiceManager.isEnabled());
         assertEquals(PrefKeys.EVENT_SERVICE_STARTED, messages.get(0));
