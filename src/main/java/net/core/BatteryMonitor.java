@@ -36,6 +36,9 @@ public class BatteryMonitor extends BroadcastReceiver {
         listeners.remove(listener);
     }
 
+    /**
+     * -1 until the first broadcast.
+     */
     public double getPercent() {
         return percent;
     }

@@ -5,7 +5,8 @@ import com.valbedex.battery.BatteryChargeActivity;
 import net.core.BatteryMonitor;
 
 /**
- * Lets the charging screen take battery updates and shows the monitor's values at once.
+ * Lets the charging screen take battery updates and shows the monitor's values, once it has
+ * any, at once.
  */
 public class ChargeUpdateTask implements Runnable {
 
@@ -19,6 +20,8 @@ public class ChargeUpdateTask implements Runnable {
     public void run() {
         BatteryChargeActivity.setDataReady(activity, true);
         BatteryMonitor monitor = BatteryChargeActivity.getBatteryInfo(activity);
-        activity.onBatteryChanged(monitor.getRemainingHours(), monitor.getPercent());
+        if (monitor.getPercent() >= 0) {
+            activity.onBatteryChanged(monitor.getRemainingHours(), monitor.getPercent());
+        }
     }
 }

@@ -39,7 +39,6 @@ public class BatteryChargeActivityTest {
     @Test
     public void batteryBroadcastsGiveThePercentAndTheHoursLeft() {
         Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
         app.sendStickyBroadcast(battery(40));
         ActivityController<BatteryChargeActivity> controller = Robolectric.buildActivity(BatteryChargeActivity.class).setup();
         BatteryChargeActivity activity = controller.get();

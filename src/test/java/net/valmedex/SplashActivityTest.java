@@ -20,7 +20,6 @@ import net.core.SplashKeys;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-
-    @Before
-    public void setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void tearDown() {
