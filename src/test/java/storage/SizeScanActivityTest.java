@@ -21,7 +21,6 @@ import com.velsarex.tidy.app.R;
 import java.io.File;
 import java.time.Duration;
 
-import net.valmedex.AppContextHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +42,6 @@ public class SizeScanActivityTest {
 
     @Before
     public void setUp() {
-        AppContextHolder.init(app);
         // internal: 1000 blocks, 250 free; shared storage: 1000 blocks, 750 free
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
         external = app.getExternalFilesDir(null);

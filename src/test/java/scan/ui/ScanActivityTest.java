@@ -17,7 +17,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-import net.valmedex.AppContextHolder;
 import net.valmedex.PrefsStore;
 import net.valmedex.StringConstants;
 
@@ -28,7 +27,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +37,6 @@ public class ScanActivityTest {
 
     @Before
     public void setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
         ShadowEnvironment.setExternalStorageDirectory(folder.getRoot().toPath());
         ScanActivity.clearPreviousResults();
     }
