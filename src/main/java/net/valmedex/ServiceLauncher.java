@@ -3,9 +3,11 @@ package net.valmedex;
 import android.content.Context;
 import android.content.Intent;
 
+import com.KeepAliveService;
+
 /**
- * Starts the app's keep-alive service (com.KeepAliveService, named by class name: its own issue
- * builds it) when a junk clean begins.
+ * Starts the app's keep-alive service, which runs the traffic monitor and the speed overlay, when a
+ * junk clean begins.
  */
 public final class ServiceLauncher {
 
@@ -20,6 +22,6 @@ public final class ServiceLauncher {
 
     public void launch() {
         Context context = AppContextHolder.get();
-        context.startService(new Intent().setClassName(context, "com.KeepAliveService"));
+        context.startService(new Intent(context, KeepAliveService.class));
     }
 }
