@@ -1,6 +1,6 @@
 // Stand-in for Baidu Mobads' banner AdView (ad service): a view that loads on creation and then
-// shows one plain test banner whose text names the network and the placement; the load is reported
-// on the main looper through the registered listener (see ListenerEvents).
+// shows one plain test banner whose text names the network and the placement; the registered
+// listener hears, on the main looper, that it is loaded and shown.
 package com.baidu.mobads;
 
 import android.content.Context;
@@ -24,7 +24,8 @@ public class AdView extends TextView {
                     return;
                 }
                 setText("Baidu test ad, placement " + placementId);
-                ListenerEvents.report(listener, "onLoaded");
+                listener.onAdLoaded();
+                listener.onAdShown();
             }
         });
     }

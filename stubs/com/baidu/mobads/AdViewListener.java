@@ -1,7 +1,15 @@
-// Stand-in for Baidu Mobads' AdViewListener (ad service callbacks). The project's listener implements
-// no callback, so none is declared here; AdView reports through the event listener that the
-// registered object carries (see ListenerEvents).
+// Stand-in for Baidu Mobads' AdViewListener (ad service callbacks), called on the main looper.
 package com.baidu.mobads;
 
 public interface AdViewListener {
+
+    void onAdLoaded();
+
+    void onAdShown();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+
+    void onAdFailed(String message);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Baidu Mobads' InterstitialAd (ad service): a load gives one test interstitial; its
-// load, and after a show its close, are reported on the main looper through the registered listener
-// (see ListenerEvents). Nothing is drawn.
+// Stand-in for Baidu Mobads' InterstitialAd (ad service): a load gives one test interstitial; the
+// registered listener hears, on the main looper, that it is loaded and, after a show, shown and then
+// dismissed. Nothing is drawn.
 package com.baidu.mobads;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 ready = true;
-                ListenerEvents.report(listener, "onLoaded");
+                listener.onAdLoaded();
             }
         });
     }
@@ -43,7 +43,8 @@ public class InterstitialAd {
         post(new Runnable() {
             @Override
             public void run() {
-                ListenerEvents.report(listener, "onDismissed");
+                listener.onAdShown();
+                listener.onAdDismissed();
             }
         });
     }

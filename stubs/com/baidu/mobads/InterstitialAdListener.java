@@ -1,7 +1,15 @@
-// Stand-in for Baidu Mobads' InterstitialAdListener (ad service callbacks). The project's listener
-// implements no callback, so none is declared here; InterstitialAd reports through the event listener
-// that the registered object carries (see ListenerEvents).
+// Stand-in for Baidu Mobads' InterstitialAdListener (ad service callbacks), called on the main looper.
 package com.baidu.mobads;
 
 public interface InterstitialAdListener {
+
+    void onAdLoaded();
+
+    void onAdShown();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+
+    void onAdFailed(String message);
 }

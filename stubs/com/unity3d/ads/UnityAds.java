@@ -1,6 +1,6 @@
 // Stand-in for Unity Ads (ad service): once initialised, every named placement is ready; a show
-// reports start and then a completed finish to the listener given at init, on the main looper.
-// Nothing is played.
+// reports start and then, in a later message, a completed finish to the listener given at init, on
+// the main looper. Nothing is played.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -32,12 +32,18 @@ public class UnityAds {
             return;
         }
         final IUnityAdsExtendedListener target = listener;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
             @Override
             public void run() {
                 if (target != null) {
                     target.onUnityAdsStart(placementId);
-                    target.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            target.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+                        }
+                    });
                 }
             }
         });

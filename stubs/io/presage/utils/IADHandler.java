@@ -1,6 +1,11 @@
-// Stand-in for Presage's IADHandler (ad service callbacks). The project's handler implements no
-// callback, so none is declared here; Presage reports through the ad loader it holds.
+// Stand-in for Presage's IADHandler (ad service callbacks), called on the main looper.
 package io.presage.utils;
 
 public interface IADHandler {
+
+    void onAdShown();
+
+    void onAdClicked();
+
+    void onAdClosed();
 }

@@ -311,6 +311,14 @@ public final class AdHelper {
         handler.post(new ImpressionNotifier(listener, ad));
     }
 
+    public static void notifyClicked(Handler handler, AdEventListener listener, Ad2 ad) {
+        handler.post(new ClickNotifier(listener, ad));
+    }
+
+    public static void notifyDismissed(Handler handler, AdEventListener listener, Ad2 ad) {
+        handler.post(new DismissNotifier(listener, ad));
+    }
+
     public static void postDestroy(Handler handler, Ad2 ad) {
         handler.post(new AdRunnable(ad));
     }

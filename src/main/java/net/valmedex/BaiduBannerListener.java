@@ -14,4 +14,28 @@ class BaiduBannerListener implements AdViewListener {
         this.listener = listener;
     }
 
+    @Override
+    public void onAdLoaded() {
+        AdHelper.notifyLoaded(Ad2.handler, listener, adapter);
+    }
+
+    @Override
+    public void onAdShown() {
+        AdHelper.notifyShown(Ad2.handler, listener, adapter);
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdHelper.notifyClicked(Ad2.handler, listener, adapter);
+    }
+
+    @Override
+    public void onAdDismissed() {
+        AdHelper.notifyDismissed(Ad2.handler, listener, adapter);
+    }
+
+    @Override
+    public void onAdFailed(final String message) {
+        AdHelper.notifyFailed(Ad2.handler, listener, adapter, 1, message, message);
+    }
 }

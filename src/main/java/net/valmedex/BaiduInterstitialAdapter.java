@@ -18,6 +18,8 @@ public class BaiduInterstitialAdapter extends BaseAd implements Showable {
     private AdEventListener<BaseAd> listener;
     private InterstitialAd ad;
     private Context context;
+    // The screen showing the ad; the listener closes it when the ad is dismissed.
+    Activity host;
 
     @Override
     public void close(final Activity activity) {
@@ -47,6 +49,7 @@ public class BaiduInterstitialAdapter extends BaseAd implements Showable {
     @Override
     public void showAd(final Activity activity) {
         if (ad != null && ad.isAdReady()) {
+            host = activity;
             // Shown is reported only when the ad was ready and showAd was called.
             ad.showAd(activity);
             AdHelper.notifyShown(handler, listener, this);

@@ -4,6 +4,8 @@ import com.baidu.mobads.InterstitialAdListener;
 
 /**
  * Holds the interstitial adapter and its wrapped listener for Baidu interstitial callbacks.
+ * The adapter reports shown itself, so the SDK's shown is the impression; a dismissed ad closes
+ * its screen.
  */
 class BaiduInterstitialListener implements InterstitialAdListener {
     final BaiduInterstitialAdapter adapter;
@@ -14,4 +16,29 @@ class BaiduInterstitialListener implements InterstitialAdListener {
         this.listener = listener;
     }
 
+    @Override
+    public void onAdLoaded() {
+        AdHelper.notifyLoaded(Ad2.handler, listener, adapter);
+    }
+
+    @Override
+    public void onAdShown() {
+        AdHelper.notifyImpression(Ad2.handler, listener, adapter);
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdHelper.notifyClicked(Ad2.handler, listener, adapter);
+    }
+
+    @Override
+    public void onAdDismissed() {
+        AdHelper.notifyDismissed(Ad2.handler, listener, adapter);
+        adapter.close(adapter.host);
+    }
+
+    @Override
+    public void onAdFailed(final String message) {
+        AdHelper.notifyFailed(Ad2.handler, listener, adapter, 1, message, message);
+    }
 }

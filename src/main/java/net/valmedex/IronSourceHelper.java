@@ -1,12 +1,13 @@
 package net.valmedex;
 
+import com.ironsource.mediationsdk.InterstitialListener;
 import com.ironsource.mediationsdk.IronSource;
 
 /**
  * IronSource keeps one interstitial for the app; this tells whether it is ready and which ad shows
- * it.
+ * it, and, as IronSource's interstitial listener, hands that ad its events.
  */
-public final class IronSourceHelper {
+public final class IronSourceHelper implements InterstitialListener {
 
     static IronSourceInterstitialAdapter activeAd;
 
@@ -19,5 +20,21 @@ public final class IronSourceHelper {
 
     public static void setActiveAd(IronSourceInterstitialAdapter ad) {
         activeAd = ad;
+        IronSource.setInterstitialListener(new IronSourceHelper());
+    }
+
+    @Override
+    public void onInterstitialShowFailed(String message) {
+        AdHelper.notifyShowFailed(Ad2.handler, activeAd.listener, activeAd);
+    }
+
+    @Override
+    public void onInterstitialClicked() {
+        AdHelper.notifyClicked(Ad2.handler, activeAd.listener, activeAd);
+    }
+
+    @Override
+    public void onInterstitialClosed() {
+        AdHelper.notifyDismissed(Ad2.handler, activeAd.listener, activeAd);
     }
 }

@@ -14,7 +14,7 @@ public class IronSourceInterstitialAdapter extends BaseAd
 	implements IronSourceInterstitialTarget<BaseAd> {
 	private static final EventLogger2 logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_IRONSOURCE_INTERSTITIAL);
-	private AdEventListener<BaseAd> listener;
+	AdEventListener<BaseAd> listener;
 	private Context context;
 	private String placementId;
 

@@ -4,6 +4,7 @@ import io.presage.utils.IADHandler;
 
 /**
  * Handler given to adToServe; keeps the loader whose loadAd created it.
+ * The loader's listener reports the handler's events about the loader.
  */
 class PresageAdHandler implements IADHandler {
 
@@ -11,5 +12,20 @@ class PresageAdHandler implements IADHandler {
 
     PresageAdHandler(final PresageAdLoader adAdapter) {
         this.adAdapter = adAdapter;
+    }
+
+    @Override
+    public void onAdShown() {
+        AdHelper.notifyShown(Ad2.handler, adAdapter.listener, adAdapter);
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdHelper.notifyClicked(Ad2.handler, adAdapter.listener, adAdapter);
+    }
+
+    @Override
+    public void onAdClosed() {
+        AdHelper.notifyDismissed(Ad2.handler, adAdapter.listener, adAdapter);
     }
 }

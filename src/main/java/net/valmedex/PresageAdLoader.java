@@ -15,7 +15,7 @@ public class PresageAdLoader extends BaseAd {
     private static final EventLogger2 LOG = LoggerFactory.getLogger(NativeAdAssets.LOADER_LOG_TAG);
 
     private Context context;
-    private AdEventListener<BaseAd> listener;
+    AdEventListener<BaseAd> listener;
 
     @Override
     public void show() {

@@ -1,7 +1,21 @@
 package net.valmedex;
 
+import com.unity3d.ads.UnityAds;
+
 /**
- * Marker type with no methods; it only tags the values stored by UnityAdsHelper.
+ * An ad showing a Unity placement; UnityAdsHelper keeps it, and UnityAdsListener hands it the
+ * placement's events.
  */
 public interface UnityAdHolder<T extends Ad2> {
+
+    void onStart();
+
+    /**
+     * completed is false for a skipped video.
+     */
+    void onFinish(boolean completed);
+
+    void onError(UnityAds.UnityAdsError error, String message);
+
+    void onClick();
 }

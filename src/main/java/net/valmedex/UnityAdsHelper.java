@@ -13,8 +13,9 @@ public class UnityAdsHelper {
 
     /**
      * One holder per placement id; registering again replaces it. The map is a plain HashMap.
+     * UnityAdsListener hands each holder its placement's events; a finish or an error removes it.
      */
-    private static final Map<String, UnityAdHolder> listeners = new HashMap<String, UnityAdHolder>();
+    static final Map<String, UnityAdHolder> listeners = new HashMap<String, UnityAdHolder>();
 
     /**
      * Skips a null config, an empty filter, or an already initialized SDK. Errors are swallowed.

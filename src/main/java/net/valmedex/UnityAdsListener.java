@@ -4,7 +4,8 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 
 /**
- * Every callback ignores its arguments, so nothing reaches registered holders from this listener.
+ * Hands each placement's start, finish and click to the holder registered for it. Unity names no
+ * placement with an error, so every holder still registered hears it.
  */
 final class UnityAdsListener implements IUnityAdsExtendedListener {
 
@@ -12,16 +13,28 @@ final class UnityAdsListener implements IUnityAdsExtendedListener {
     public void onUnityAdsReady(String placementId) {}
 
     @Override
-    public void onUnityAdsStart(String placementId) {}
+    public void onUnityAdsStart(String placementId) {
+        UnityAdHolder holder = UnityAdsHelper.listeners.get(placementId);
+        if (holder != null) holder.onStart();
+    }
 
     @Override
-    public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {}
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+        UnityAdHolder holder = UnityAdsHelper.listeners.remove(placementId);
+        if (holder != null) holder.onFinish(result == UnityAds.FinishState.COMPLETED);
+    }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError err, String description) {}
+    public void onUnityAdsError(UnityAds.UnityAdsError err, String description) {
+        for (UnityAdHolder holder : UnityAdsHelper.listeners.values()) holder.onError(err, description);
+        UnityAdsHelper.listeners.clear();
+    }
 
     @Override
-    public void onUnityAdsClick(String placementId) {}
+    public void onUnityAdsClick(String placementId) {
+        UnityAdHolder holder = UnityAdsHelper.listeners.get(placementId);
+        if (holder != null) holder.onClick();
+    }
 
     @Override
     public void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState) {}

@@ -32,6 +32,26 @@ public class UnityInterstitialAd extends BaseAd implements UnityAdHolder<BaseAd>
     }
 
     @Override
+    public void onStart() {
+        AdHelper.notifyShown(handler, listener, this);
+    }
+
+    @Override
+    public void onFinish(boolean completed) {
+        AdHelper.notifyDismissed(handler, listener, this);
+    }
+
+    @Override
+    public void onError(UnityAds.UnityAdsError error, String message) {
+        AdHelper.notifyFailed(handler, listener, this, 1, message, error);
+    }
+
+    @Override
+    public void onClick() {
+        AdHelper.notifyClicked(handler, listener, this);
+    }
+
+    @Override
     public void destroy() {}
 
     @Override

@@ -37,6 +37,28 @@ public class UnityRewardedAd extends ContextAd implements UnityAdHolder<ContextA
     }
 
     @Override
+    public void onStart() {
+        AdHelper.notifyShown(handler, listener, this);
+    }
+
+    @Override
+    public void onFinish(boolean completed) {
+        // Unity's finish carries no reward details.
+        if (completed) listener.onRewarded(this, null);
+        AdHelper.notifyDismissed(handler, listener, this);
+    }
+
+    @Override
+    public void onError(UnityAds.UnityAdsError error, String message) {
+        AdHelper.notifyFailed(handler, listener, this, 1, message, error);
+    }
+
+    @Override
+    public void onClick() {
+        AdHelper.notifyClicked(handler, listener, this);
+    }
+
+    @Override
     public void onAttach(Context context) {}
 
     @Override

@@ -70,7 +70,7 @@ public class AdKindsTest {
         assertEquals("Baidu test ad, placement b1", ((AdView) sized.getChildAt(0)).getText().toString());
     }
 
-    /** A Baidu interstitial is shown in its own screen, reported shown, then closed. */
+    /** A Baidu interstitial is shown in its own screen, reported shown, then dismissed, which closes its screen. */
     @Test
     public void interstitialIsShownInItsScreenAndClosed() throws Exception {
         AdLoader.get(activity).show(activity, request("interstitial", source("baidu_interstitial", "i1")).build(), listener);
@@ -80,9 +80,40 @@ public class AdKindsTest {
 
         AdActivity host = Robolectric.buildActivity(AdActivity.class, started).setup().get();
         idle(1000);
-        assertEquals(new HashSet<String>(Arrays.asList("loaded", "shown", "dismissed")), new HashSet<String>(listener.events));
-        host.onBackPressed();
+        assertEquals(Arrays.asList("loaded", "shown", "impression", "dismissed"), listener.events);
         assertTrue(host.isFinishing());
+    }
+
+    /** A Unity rewarded video, on the screen the loader knows as resumed, is shown, rewards the user and is closed. */
+    @Test
+    public void unityVideoIsShownRewardedAndClosed() throws Exception {
+        AdManager.config = new JSONObject().put("sdk", new JSONObject().put("unity", "game"));
+        UnityAdsHelper.initialize(activity, new AdNetworkConfig());
+        AdLoader.get(activity).onActivityResumed(activity);
+        AdLoader.get(activity).show(activity, request("unity", source("unity_rewarded", "video")).build(), listener);
+        idle(1000);
+
+        assertEquals(Arrays.asList("loaded", "impression", "shown", "rewarded", "dismissed"), listener.events);
+    }
+
+    /** A Presage interstitial, once Presage has started, is shown and then closed. */
+    @Test
+    public void presageInterstitialIsShownAndClosed() throws Exception {
+        AdManager.config = new JSONObject().put("sdk", new JSONObject().put("presage", "key"));
+        PresageInitializer.start2(activity, new SdkConfig());
+        AdLoader.get(activity).show(activity, request("presage", source("presage_interstitial", "p1")).build(), listener);
+        idle(1000);
+
+        assertEquals(Arrays.asList("loaded", "shown", "dismissed"), listener.events);
+    }
+
+    /** IronSource's interstitial is shown and its close reaches the ad that showed it. */
+    @Test
+    public void ironSourceInterstitialIsShownAndClosed() throws Exception {
+        AdLoader.get(activity).show(activity, request("ironsource", source("ironsource_interstitial", "is1")).build(), listener);
+        idle(1000);
+
+        assertEquals(Arrays.asList("loaded", "shown", "dismissed"), listener.events);
     }
 
     /** An Appnext rewarded video is shown, rewards the user and is closed. */
