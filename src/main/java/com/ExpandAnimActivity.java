@@ -79,7 +79,7 @@ public class ExpandAnimActivity extends Activity {
     private void bindListeners() {
         closeButton.setOnClickListener(new CloseClickListener6(this));
         this.actionButton.setOnClickListener(new CloseClickListener7(this));
-        this.animationView.t(new AnimationEndListener(this));
+        this.animationView.addAnimatorListener(new AnimationEndListener(this));
     }
 
     public static RelativeLayout getAdContainer(final ExpandAnimActivity instance) {
@@ -99,7 +99,7 @@ public class ExpandAnimActivity extends Activity {
             layoutParams.topMargin = intentRect.top - AppUtils.getStatusBarHeight() - DimensionUtils.dpToPx(10.0f);
         }
         animationView.setLayoutParams(layoutParams);
-        animationView.k();
+        animationView.playAnimation();
     }
 
     public static LottieAnimationView getAnimationView(final ExpandAnimActivity instance) {

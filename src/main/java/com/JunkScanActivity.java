@@ -64,7 +64,7 @@ public class JunkScanActivity extends Activity {
         this.backButton.setOnClickListener(new CloseClickListener4(this));
         this.shareButton.setOnClickListener(new CloseClickListener5(this));
         this.actionText.setOnClickListener(new SwitchViewClickListener(this));
-        this.animationView.t(new HideOnEndAnimatorListener(this));
+        this.animationView.addAnimatorListener(new HideOnEndAnimatorListener(this));
     }
 
     public static RelativeLayout getAdContainer(final JunkScanActivity instance) {
@@ -87,7 +87,7 @@ public class JunkScanActivity extends Activity {
         this.animationView = (LottieAnimationView)((Activity)this).findViewById(ViewIds.animationView);
         this.animationView.setAnimation("ec_un_anim.json");
         this.animationView.setImageAssetsFolder("ec_un_anim_img");
-        this.animationView.k(false);
+        this.animationView.loop(false);
         this.errorLayout = (RelativeLayout)((Activity)this).findViewById(ViewIds.errorLayout);
         this.shareButton = (ImageView)((Activity)this).findViewById(ViewIds.shareButton);
         this.sizeTextAlt = (TextView)((Activity)this).findViewById(ViewIds.resultSizeText);

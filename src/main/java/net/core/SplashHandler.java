@@ -21,7 +21,7 @@ public class SplashHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 0) {
-            SplashActivity.getLottieView(activity).k();
+            SplashActivity.getLottieView(activity).playAnimation();
         } else if (msg.what == 1) {
             SplashActivity.startNextStep(activity);
         }

@@ -18,6 +18,6 @@ public class SwitchViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JunkScanActivity.getAnimationView(activity).k();
+        JunkScanActivity.getAnimationView(activity).playAnimation();
     }
 }

@@ -20,23 +20,34 @@ import net.core.SplashKeys;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    /** Frames come on the device's clock, so the looping animation does not run the clock ahead. */
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @After
     public void tearDown() {
         AdManager.config = null;
     }
 
+    /** In steps of 10 ms, so that the frames, which now come on the clock, run in turn with the steps. */
     private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (long left = ms; left > 0; left -= 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 10)));
+        }
     }
 
     private static ActivityController<SplashActivity> start(String appName) {

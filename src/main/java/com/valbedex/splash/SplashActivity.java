@@ -123,7 +123,7 @@ public class SplashActivity extends Activity {
         lottieView = (LottieAnimationView) findViewById(SplashIds.wifiAnimation);
         lottieView.setAnimation("wifi.json");
         lottieView.setImageAssetsFolder("wifi");
-        lottieView.k(true);
+        lottieView.loop(true);
     }
 
     /**
@@ -337,7 +337,7 @@ public class SplashActivity extends Activity {
             return;
         }
         // Only acts while animating is true. Ending the loop stops the animation.
-        lottieView.k(false);
+        lottieView.loop(false);
     }
 
     @Override

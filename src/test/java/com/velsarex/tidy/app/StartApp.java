@@ -48,6 +48,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
@@ -111,6 +112,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Frames come on the clock, as on a device: a looping animation does not run the clock ahead.
+        ShadowChoreographer.setPaused(true);
         putFiles(System.getProperty("start.files", ""));
         putDevice();
         Intent intent;
@@ -121,6 +124,11 @@ public class StartApp {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), target);
         } else {
             intent = new Intent(target).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        }
+        String[] bounds = System.getProperty("start.bounds", "").split(":");
+        if (bounds.length == 4) {
+            // LEFT:TOP:RIGHT:BOTTOM, the launcher icon's bounds that a launcher hands on with its start
+            intent.setSourceBounds(new Rect(Integer.parseInt(bounds[0]), Integer.parseInt(bounds[1]), Integer.parseInt(bounds[2]), Integer.parseInt(bounds[3])));
         }
         Activity activity = open(intent);
         for (String text : System.getProperty("start.clicks", "").split("\\|")) {
@@ -211,15 +219,13 @@ public class StartApp {
     }
 
     /**
-     * Runs the main looper for a while, and the services the app starts or stops meanwhile. With
-     * traffic given it runs in real time, the clock the app reads the time by.
+     * Runs the main looper for a while, and the services the app starts or stops meanwhile. It runs
+     * in real time, the clock the app reads the time by and Lottie times its frames by.
      */
     private void idle(Duration time) throws Exception {
         for (long left = time.toMillis(); left > 0; left -= 100) {
             runServices();
-            if (traffic != null) {
-                Thread.sleep(Math.min(left, 100));
-            }
+            Thread.sleep(Math.min(left, 100));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 100)));
         }
         runServices();
