@@ -61,7 +61,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * launcher, runs the main looper a few seconds, prints the texts on screen and saves a screenshot
  * under target/. -Dstart.clicks="A|B" taps the views showing those texts in turn, following each
  * screen they open (a view on screen first; a dialog on top first, a window the app added last);
- * -Dstart.intent=ACTION_OR_CLASS opens that screen instead of the launcher; -Dstart.files puts
+ * -Dstart.intent=ACTION_OR_CLASS opens that screen instead of the launcher, with the launcher
+ * icon's bounds from -Dstart.bounds=LEFT:TOP:RIGHT:BOTTOM; -Dstart.files puts
  * files on the device first. A system screen the app opens is shown as paused and resumed; on the
  * overlay screen the user allows it.
  * The runner does the host's part: it runs each service the app starts and destroys one it stops,
