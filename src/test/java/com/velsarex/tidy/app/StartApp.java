@@ -63,8 +63,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * screen they open (a view on screen first; a dialog on top first, a window the app added last);
  * -Dstart.intent=ACTION_OR_CLASS opens that screen instead of the launcher, with the launcher
  * icon's bounds from -Dstart.bounds=LEFT:TOP:RIGHT:BOTTOM; -Dstart.files puts
- * files on the device first. A system screen the app opens is shown as paused and resumed; on the
- * overlay screen the user allows it.
+ * files on the device first. A system screen or another app's screen that the app opens is shown
+ * as paused and resumed; on the overlay screen the user allows it.
  * The runner does the host's part: it runs each service the app starts and destroys one it stops,
  * prints the windows the app adds outside its screens, and takes the device's state as input
  * (-Dstart.apps, -Dstart.storage, -Dstart.battery, -Dstart.traffic; unset, the device is as it is).
@@ -269,10 +269,13 @@ public class StartApp {
         show(current);
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null || RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) != null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            ComponentName screen = next.getComponent() != null ? next.getComponent()
+                    : info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            if (screen != null && screen.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 return open(next);
             }
-            System.out.println("== system screen " + next.getAction());
+            System.out.println(screen == null ? "== system screen " + next.getAction() : "== other app's screen " + screen.flattenToString());
             controller.pause();
             if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
                 ShadowSettings.setCanDrawOverlays(true);
