@@ -171,6 +171,10 @@ public class AccountRecord implements Serializable {
     public boolean hasFax() {
         return   fax != null;
     }
+    // the value of the mobile field
+    public String getMobile() {
+        return mobile;
+    }
     public boolean hasMobile() {
         return   mobile != null;
     }

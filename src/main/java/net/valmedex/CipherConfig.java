@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.NoSuchPaddingException;
 
 public class CipherConfig extends CipherBase {
-	private static CipherConfig instance = null;
+	private static volatile CipherConfig instance = null;
 	public CipherConfig()
 			throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
 		super("A3AA5CE993430F96EE534D2F99045EC8", "D5267749687F25D06B829DF48A220DF7");

@@ -11,7 +11,7 @@ import javax.crypto.NoSuchPaddingException;
  * hands two fixed strings to CipherBase.
  */
 public class CipherConfig2 extends CipherBase {
-    private static CipherConfig2 instance;
+    private static volatile CipherConfig2 instance;
     public CipherConfig2() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         super("9B020600FE51671B9076C577B8ABA537", "3D879E86A9A306E510124EBB93138215");
     }

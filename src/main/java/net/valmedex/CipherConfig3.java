@@ -52,5 +52,5 @@ public class CipherConfig3 extends CipherBase
         return cipherconfig3;
     }
 
-    private static CipherConfig3 instance;
+    private static volatile CipherConfig3 instance;
 }
