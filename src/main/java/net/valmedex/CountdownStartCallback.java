@@ -10,6 +10,8 @@ public class CountdownStartCallback implements AnimationCallback {
 
     final ScanActivity activity;
     final ValueAnimator animator;
+    // The running countdown; a reset cancels it before the next one starts.
+    private CountdownTimer timer;
 
     public CountdownStartCallback(final ScanActivity activity, final ValueAnimator animator) {
         this.activity = activity;
@@ -23,7 +25,11 @@ public class CountdownStartCallback implements AnimationCallback {
             ScanActivity.getCountdownText(activity).setText("30s");
             ScanActivity.getStatusText(activity).setText(activity.getString(R.string.hn));
             // 30,000 ms at 1,000 ms per tick, so the label counts down from the "30s" set above.
-            new CountdownTimer(activity, 30000, 1000).start();
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new CountdownTimer(activity, 30000, 1000);
+            timer.start();
         }
     }
 

@@ -106,6 +106,22 @@ public class CacheListsTest {
         assertEquals(paths(tmp, log, thumb), keys(activity.getItems()));
         assertEquals("{100 KB to 1 MB=[install.log], Under 100 KB=[b.tmp, t.jpg]}", sections(bySize.filteredItems).toString());
         assertEquals("3 files, 0 selected (0 B)", text(activity.findViewById(R.id.cache_summary)));
+
+        // Deleting the rest empties every list.
+        RecyclerView rows = (RecyclerView) byDate.getView().findViewById(R.id.pk);
+        for (String name : new String[] {"install.log", "b.tmp", "t.jpg"}) {
+            rows.scrollToPosition(byDate.filteredItems.indexOf(item(byDate.filteredItems, name)));
+            idle();
+            tap(byDate, name);
+        }
+        activity.findViewById(R.id.cache_delete).performClick();
+        idle();
+        dialog(activity).findViewById(R.id.f7).performClick();
+        for (int i = 0; i < 200 && !activity.getItems().isEmpty(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(byDate.filteredItems.isEmpty() && ((CacheListFragment) pages.get(1)).filteredItems.isEmpty());
     }
 
     private static Set<String> paths(File... files) {

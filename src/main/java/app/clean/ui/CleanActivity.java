@@ -207,14 +207,14 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
 
         AnimatorSet scalePopUp = new AnimatorSet();
 
-        // Built without a target, and played alongside the two alpha animators for the set's 500
+        // Built without a target, and played alongside the two scale animators for the set's 500
         // ms.
         ValueAnimator scaleTextX = ObjectAnimator.ofPropertyValuesHolder(new PropertyValuesHolder[]{
                 PropertyValuesHolder.ofFloat(StringConstants.encodedConstant096, 0.0f, 1.0f),
                 PropertyValuesHolder.ofFloat(StringConstants.encodedConstant096, 0.0f, 1.0f)});
 
-        final ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(resultLayout, "alpha", 0, 1);
-        final ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(resultLayout, "alpha", 0, 1);
+        final ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(resultLayout, "scaleX", 0, 1);
+        final ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(resultLayout, "scaleY", 0, 1);
 
         scalePopUp.playTogether(scaleTextX, scaleXAnim, scaleYAnim);
         scalePopUp.setDuration(500);
