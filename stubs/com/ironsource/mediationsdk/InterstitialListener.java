@@ -3,6 +3,10 @@ package com.ironsource.mediationsdk;
 
 public interface InterstitialListener {
 
+    void onInterstitialReady();
+
+    void onInterstitialLoadFailed(String message);
+
     void onInterstitialShowFailed(String message);
 
     void onInterstitialClicked();

@@ -1,6 +1,7 @@
 // Stand-in for IronSource's mediation SDK (ad service): loadInterstitial makes one test interstitial
-// ready at once; showing it uses it up, and the interstitial listener hears on the main looper that
-// it is closed. Nothing is drawn.
+// ready on the main looper, where the interstitial listener hears it (a ready one stays as it is);
+// showing it uses it up, and the listener hears on the main looper that it is closed. Nothing is
+// drawn.
 package com.ironsource.mediationsdk;
 
 import android.os.Handler;
@@ -16,7 +17,18 @@ public class IronSource {
     }
 
     public static void loadInterstitial() {
-        interstitialReady = true;
+        if (interstitialReady) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                interstitialReady = true;
+                if (listener != null) {
+                    listener.onInterstitialReady();
+                }
+            }
+        });
     }
 
     public static boolean isInterstitialReady() {

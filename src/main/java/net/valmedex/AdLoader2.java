@@ -60,6 +60,6 @@ public class AdLoader2
         AdLoader.get(ServiceManager.getAppContext()).show(ServiceManager.getAppContext(), buildAdView(viewgroup, s, i, flag), adlistenerbase);
     }
 
-    private static AdLoader2 instance;
+    private static volatile AdLoader2 instance;
     boolean enabled;
 }

@@ -4,8 +4,8 @@ import com.ironsource.mediationsdk.InterstitialListener;
 import com.ironsource.mediationsdk.IronSource;
 
 /**
- * IronSource keeps one interstitial for the app; this tells whether it is ready and which ad shows
- * it, and, as IronSource's interstitial listener, hands that ad its events.
+ * IronSource keeps one interstitial for the app; this tells whether it is ready and which ad loads
+ * or shows it, and, as IronSource's interstitial listener, hands that ad its events.
  */
 public final class IronSourceHelper implements InterstitialListener {
 
@@ -21,6 +21,16 @@ public final class IronSourceHelper implements InterstitialListener {
     public static void setActiveAd(IronSourceInterstitialAdapter ad) {
         activeAd = ad;
         IronSource.setInterstitialListener(new IronSourceHelper());
+    }
+
+    @Override
+    public void onInterstitialReady() {
+        AdHelper.notifyLoaded(Ad2.handler, activeAd.listener, activeAd);
+    }
+
+    @Override
+    public void onInterstitialLoadFailed(String message) {
+        AdHelper.notifyFailed(Ad2.handler, activeAd.listener, activeAd, 8, NativeAdAssets.MSG_NOT_READY, message);
     }
 
     @Override

@@ -70,19 +70,17 @@ public class IronSourceInterstitialAdapter extends BaseAd
 
 		placementId = AdHelper.getPlacementId(params);
 		
+		// Registered as the active ad, so IronSource's answer to the load reaches it.
+		IronSourceHelper.setActiveAd(this);
 		IronSource.loadInterstitial();
 		
 		wrapperAdListener.onLoad(this);
 		adRequestHelper.start();
 		
 		// Readiness is checked right after the load request. An interstitial that is not ready yet
-		// fails with code 8, while one that is already ready is reported loaded at once.
+		// is reported by IronSourceHelper when IronSource answers (loaded, or failed with code 8),
+		// while one that is already ready is reported loaded at once.
 		if (!IronSourceHelper.isInterstitialReady()) {
-			AdHelper.notifyFailed(handler, wrapperAdListener, this,
-					8,
-					NativeAdAssets.MSG_NOT_READY,
-					NativeAdAssets.MSG_NOT_READY);
-					
 			return;
 		}
 		
