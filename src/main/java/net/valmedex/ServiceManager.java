@@ -89,10 +89,14 @@ public class ServiceManager
 
     /**
      * Saves first, then applies, so the service follows the stored value. apply() writes to disk
-     * asynchronously.
+     * asynchronously. Before init the preferences are opened through the application's context.
      */
     static void saveEnabled(boolean flag)
     {
+        if (preferences == null)
+        {
+            preferences = AppContextHolder.get().getSharedPreferences(PrefKeys.PREFS_NAME, 0);
+        }
         preferences.edit().putBoolean(PrefKeys.KEY_ENABLED, flag).apply();
         applyServiceState(flag);
     }
@@ -216,7 +220,7 @@ public class ServiceManager
     }
 
     /**
-     * Before init the value is saved and applied directly.
+     * Before init the value is saved, and init applies it.
      */
     public static void setEnabled(boolean flag)
     {

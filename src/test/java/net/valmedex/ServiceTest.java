@@ -23,6 +23,7 @@ import com.app.MainActivity;
 import com.hi.mdn.MonitorService;
 import com.velsarex.tidy.app.R;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -204,6 +205,20 @@ public class ServiceTest {
         shadowOf(app).clearStartedServices();
         ServiceManager.startServiceIfEnabled(app);
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    /** Set before init, the flag is saved, and init starts the service by it. */
+    @Test
+    public void theFlagSetBeforeInitIsSavedAndInitAppliesIt() throws Exception {
+        for (String name : new String[] {"scheduler", "preferences", "appContext"}) {
+            Field field = ServiceManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        ServiceManager.setEnabled(true);
+        init("app-key");
+        assertTrue(ServiceManager.isEnabled());
+        assertEquals(PrefKeys.EVENT_SERVICE_STARTED, messages.get(0));
     }
 
     @Test
