@@ -1,65 +1,10 @@
 package net.valmedex;
 
-import org.json.JSONObject;
-
 /**
- * A nested record of Document. Nothing reads any of its fields, so it declares none: it writes an
- * empty struct and skips every field it reads.
+ * A nested record of Document that declares no fields (see EmptyRecord).
  */
-public class AuthToken implements Serializable {
-    private static final StructDesc STRUCT_DESC = new StructDesc("");
-
-    public AuthToken() {
-    }
-
-    public void validate() {
-    }
-
-    @Override
-    public void write(Protocol oprot) throws SerializationException {
-        validate();
-        oprot.writeStructBegin(STRUCT_DESC);
-        oprot.writeFieldStop();
-        oprot.writeStructEnd();
-    }
-
-    @Override
-    public void read(Protocol iprot) throws SerializationException {
-        iprot.readStructBegin();
-        while (true) {
-            FieldDescriptor field = iprot.readFieldBegin();
-            if (field.type == 0) {
-                break;
-            }
-            // Unknown ids are skipped, so input with fields still parses.
-            ProtocolUtil.skip(iprot, field.type);
-            iprot.readFieldEnd();
-        }
-        iprot.readStructEnd();
-        validate();
-    }
-
-    @Override
-    public void writeJson(JSONObject obj) throws SerializationException {
-        validate();
-    }
-
-    @Override
-    public void readJson(JSONObject obj) throws SerializationException {
-        validate();
-    }
-
+public class AuthToken extends EmptyRecord {
     public boolean isEqualTo(AuthToken other) {
         return other != null;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AuthToken && isEqualTo((AuthToken) other);
-    }
-
-    @Override
-    public int hashCode() {
-        return 0;
     }
 }
