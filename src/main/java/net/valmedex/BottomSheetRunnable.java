@@ -21,12 +21,12 @@ public class BottomSheetRunnable implements Runnable {
   @Override
   public void run() {
     // keep settling on the next animation frame until the drag helper is done
-    if (this.behavior.m != null && this.behavior.m.t(true)) {
+    if (this.behavior.viewDragHelper != null && this.behavior.viewDragHelper.continueSettling(true)) {
       ViewUtils.postOnAnimation(this.view, this);
     } else {
       // The stored state goes to the behavior only once the loop ends; nothing is posted after
       // that.
-      behavior.k(this.state);
+      behavior.setStateInternal(this.state);
     }
   }
 }

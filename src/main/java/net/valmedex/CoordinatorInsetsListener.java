@@ -19,6 +19,6 @@ public class CoordinatorInsetsListener implements OnApplyWindowInsetsListener {
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        return layout.t(insets);
+        return layout.setWindowInsets(insets);
     }
 }

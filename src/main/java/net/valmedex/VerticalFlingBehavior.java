@@ -82,7 +82,7 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
      * tracked pointer is gone. Otherwise returns true.
      */
     @Override
-    public boolean k(CoordinatorLayout coordinatorlayout, V view, MotionEvent motionevent)
+    public boolean onTouchEvent(CoordinatorLayout coordinatorlayout, V view, MotionEvent motionevent)
     {
         if (touchSlop < 0)
         {
@@ -240,7 +240,7 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
      * Takes the gesture only once a drag has started.
      */
     @Override
-    public boolean t(CoordinatorLayout coordinatorlayout, V view, MotionEvent motionevent)
+    public boolean onInterceptTouchEvent(CoordinatorLayout coordinatorlayout, V view, MotionEvent motionevent)
     {
         boolean flag = true;
         if (touchSlop < 0)

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the design support library's CoordinatorLayout: only the members the app's code
- * calls, under the names it calls them (t = apply window insets; the behavior's k = touch event,
- * t = intercept touch event). The library's own class is left off the class path.
+ * calls. In the library (com.android.support:coordinatorlayout 28.0.0) setWindowInsets is
+ * package-private and SavedState protected, so the app's package cannot reach them there; the
+ * library's own class is left off the class path.
  */
 package android.support.design.widget;
 
@@ -31,7 +32,7 @@ public class CoordinatorLayout extends ViewGroup {
     }
 
     /** Keeps the insets given and hands them back. */
-    public WindowInsetsCompat t(WindowInsetsCompat windowInsets) {
+    public WindowInsetsCompat setWindowInsets(WindowInsetsCompat windowInsets) {
         insets = windowInsets;
         return insets;
     }
@@ -50,11 +51,11 @@ public class CoordinatorLayout extends ViewGroup {
         public Behavior(Context context, AttributeSet attrs) {
         }
 
-        public boolean k(CoordinatorLayout parent, V child, MotionEvent ev) {
+        public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent ev) {
             return false;
         }
 
-        public boolean t(CoordinatorLayout parent, V child, MotionEvent ev) {
+        public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent ev) {
             return false;
         }
     }
