@@ -21,8 +21,8 @@ import net.valmedex.AdRequest;
 import net.valmedex.NativeViewBinder;
 import net.valmedex.ViewIds;
 import net.valmedex.Layouts;
-import net.valmedex.CloseClickListener6;
-import net.valmedex.CloseClickListener7;
+import net.valmedex.ExpandCloseClickListener;
+import net.valmedex.ExpandActionClickListener;
 import net.valmedex.AnimationEndListener;
 import net.valmedex.ListLoadCallback;
 import net.valmedex.PrefKeys2;
@@ -77,8 +77,8 @@ public class ExpandAnimActivity extends Activity {
     }
 
     private void bindListeners() {
-        closeButton.setOnClickListener(new CloseClickListener6(this));
-        this.actionButton.setOnClickListener(new CloseClickListener7(this));
+        closeButton.setOnClickListener(new ExpandCloseClickListener(this));
+        this.actionButton.setOnClickListener(new ExpandActionClickListener(this));
         this.animationView.addAnimatorListener(new AnimationEndListener(this));
     }
 

@@ -10,7 +10,7 @@ import com.velsarex.tidy.app.R;
 import net.valmedex.ActivityHandler;
 import net.valmedex.DelayedRefreshClickListener;
 import net.valmedex.FinishAfterCheckRunnable;
-import net.valmedex.FinishClickListener3;
+import net.valmedex.SetupCloseClickListener;
 import net.valmedex.NetworkUtil;
 
 /**
@@ -45,7 +45,7 @@ public class SetupActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setup_activity);
         findViewById(R.id.setup_allow).setOnClickListener(new DelayedRefreshClickListener(this));
-        findViewById(R.id.setup_close).setOnClickListener(new FinishClickListener3(this));
+        findViewById(R.id.setup_close).setOnClickListener(new SetupCloseClickListener(this));
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.ExpandAnimActivity;
 /**
  * The expand popup's action button: closes the popup.
  */
-public class CloseClickListener7 implements View.OnClickListener {
+public class ExpandActionClickListener implements View.OnClickListener {
 
     final ExpandAnimActivity activity;
 
-    public CloseClickListener7(ExpandAnimActivity activity) {
+    public ExpandActionClickListener(ExpandAnimActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.ExpandAnimActivity;
 /**
  * The expand popup's close button: closes the popup.
  */
-public class CloseClickListener6 implements View.OnClickListener {
+public class ExpandCloseClickListener implements View.OnClickListener {
 
     final ExpandAnimActivity activity;
 
-    public CloseClickListener6(ExpandAnimActivity activity) {
+    public ExpandCloseClickListener(ExpandAnimActivity activity) {
         this.activity = activity;
     }
 

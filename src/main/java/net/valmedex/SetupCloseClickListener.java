@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the setup activity on click, with no check.
  */
-public class FinishClickListener3
+public class SetupCloseClickListener
     implements android.view.View.OnClickListener
 {
 
-    public FinishClickListener3(com.setup.SetupActivity setupactivity)
+    public SetupCloseClickListener(com.setup.SetupActivity setupactivity)
     {
         activity = setupactivity;
     }
