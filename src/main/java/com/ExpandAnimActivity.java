@@ -148,8 +148,8 @@ public class ExpandAnimActivity extends Activity {
         }
     }
 
-    AdConfig buildAd(final String s) {
-        return new AdRequest(this, s).setSize( 300, 250).setContainer( this.adContainer).setViewBinder(new NativeViewBinder(this).setLayoutId(Layouts.nativeAdLayout).setTitleId(ViewIds.adTitle).setTextId(ViewIds.adText).setIconId(ViewIds.adIcon).setImageId(ViewIds.adImage).setCallToActionId(ViewIds.adCallToAction).setPrivacyIconId(ViewIds.adPrivacyIcon).setRatingId(ViewIds.adRating).setSponsoredId(ViewIds.adSponsored)
+    AdConfig buildAd(final String unitId) {
+        return new AdRequest(this, unitId).setSize( 300, 250).setContainer( this.adContainer).setViewBinder(new NativeViewBinder(this).setLayoutId(Layouts.nativeAdLayout).setTitleId(ViewIds.adTitle).setTextId(ViewIds.adText).setIconId(ViewIds.adIcon).setImageId(ViewIds.adImage).setCallToActionId(ViewIds.adCallToAction).setPrivacyIconId(ViewIds.adPrivacyIcon).setRatingId(ViewIds.adRating).setSponsoredId(ViewIds.adSponsored)
                 .setMediaId(ViewIds.adMedia)).build();
     }
 }

@@ -9,7 +9,7 @@ public final class SplashKeys {
     private SplashKeys() {
     }
 
-    public static final String sdkVersionKey = "splash_native";
+    public static final String nativeUnitId = "splash_native";
     public static final String adReadyFlagKey = "splash_ad_ready";
-    public static final String appIdKey = "app_name";
+    public static final String appNameKey = "app_name";
 }

@@ -13,9 +13,9 @@ import java.util.List;
 public class CardListAdapter extends RecyclerAdapter
 {
 
-    public CardListAdapter(Context context1)
+    public CardListAdapter(Context context)
     {
-        context = context1;
+        this.context = context;
     }
 
     @Override
@@ -26,20 +26,20 @@ public class CardListAdapter extends RecyclerAdapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder recyclerholder, int i)
+    public void onBindViewHolder(RecyclerHolder holder, int position)
     {
-        bindViewHolder((CardViewHolder)recyclerholder, i);
+        bindViewHolder((CardViewHolder)holder, position);
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        return createCardViewHolder(viewgroup, i);
+        return createCardViewHolder(parent, viewType);
     }
 
-    public CardViewHolder createCardViewHolder(ViewGroup viewgroup, int i)
+    public CardViewHolder createCardViewHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.LAYOUT_ITEM, viewgroup, false);
+        View view = LayoutInflater.from(context).inflate(LayoutIds.LAYOUT_ITEM, parent, false);
         return new CardViewHolder(this, view);
     }
 
@@ -56,19 +56,19 @@ public class CardListAdapter extends RecyclerAdapter
      * Row 0 still reads items.get(0) for its three values, so the first element must be a real
      * entry. Only its title is replaced.
      */
-    public void bindViewHolder(CardViewHolder cardviewholder, int i)
+    public void bindViewHolder(CardViewHolder holder, int position)
     {
-        if (i == 0)
+        if (position == 0)
         {
-            cardviewholder.titleView.setText(PrefKeys.FIRST_ITEM_TITLE);
+            holder.titleView.setText(PrefKeys.FIRST_ITEM_TITLE);
         } else
         {
-            cardviewholder.titleView.setText(items.get(i).getSessionToken());
+            holder.titleView.setText(items.get(position).getSessionToken());
         }
         // All three numbers are formatted with TrafficMonitor.formatBytes.
-        cardviewholder.valueView.setText(TrafficMonitor.formatBytes(items.get(i).getSessionTimeout()));
-        cardviewholder.subtitleView.setText(TrafficMonitor.formatBytes(items.get(i).getSessionEnd()));
-        cardviewholder.detailView.setText(TrafficMonitor.formatBytes(items.get(i).getSessionLength()));
+        holder.valueView.setText(TrafficMonitor.formatBytes(items.get(position).getSessionTimeout()));
+        holder.subtitleView.setText(TrafficMonitor.formatBytes(items.get(position).getSessionEnd()));
+        holder.detailView.setText(TrafficMonitor.formatBytes(items.get(position).getSessionLength()));
     }
 
     private Context context;

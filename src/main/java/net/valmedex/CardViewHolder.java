@@ -10,10 +10,10 @@ import android.widget.TextView;
 public class CardViewHolder extends RecyclerHolder
 {
 
-    public CardViewHolder(CardListAdapter cardlistadapter, View view)
+    public CardViewHolder(CardListAdapter adapter, View view)
     {
         super(view);
-        adapter = cardlistadapter;
+        this.adapter = adapter;
         titleView = (TextView)view.findViewById(ViewIds.ITEM_TITLE);
         subtitleView = (TextView)view.findViewById(ViewIds.ITEM_SUBTITLE);
         detailView = (TextView)view.findViewById(ViewIds.ITEM_DETAIL);

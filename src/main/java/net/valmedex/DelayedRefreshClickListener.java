@@ -6,9 +6,9 @@ public class DelayedRefreshClickListener
     implements android.view.View.OnClickListener
 {
 
-    public DelayedRefreshClickListener(com.setup.SetupActivity setupactivity)
+    public DelayedRefreshClickListener(com.setup.SetupActivity activity)
     {
-        activity = setupactivity;
+        this.activity = activity;
     }
 
     /**

@@ -9,9 +9,9 @@ public class DialogShowClickListener
     implements android.view.View.OnClickListener
 {
 
-    public DialogShowClickListener(com.app.MainActivity mainactivity)
+    public DialogShowClickListener(com.app.MainActivity owner)
     {
-        owner = mainactivity;
+        this.owner = owner;
     }
 
     @Override

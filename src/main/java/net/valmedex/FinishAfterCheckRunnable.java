@@ -4,9 +4,9 @@ public class FinishAfterCheckRunnable
     implements Runnable
 {
 
-    public FinishAfterCheckRunnable(com.setup.SetupActivity setupactivity)
+    public FinishAfterCheckRunnable(com.setup.SetupActivity activity)
     {
-        activity = setupactivity;
+        this.activity = activity;
     }
 
     /**

@@ -9,9 +9,9 @@ public class SetupCloseClickListener
     implements android.view.View.OnClickListener
 {
 
-    public SetupCloseClickListener(com.setup.SetupActivity setupactivity)
+    public SetupCloseClickListener(com.setup.SetupActivity activity)
     {
-        activity = setupactivity;
+        this.activity = activity;
     }
 
     @Override

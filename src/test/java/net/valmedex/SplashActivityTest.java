@@ -53,7 +53,7 @@ public class SplashActivityTest {
     private static ActivityController<SplashActivity> start(String appName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
         if (appName != null) {
-            intent.putExtra(SplashKeys.appIdKey, appName);
+            intent.putExtra(SplashKeys.appNameKey, appName);
         }
         return Robolectric.buildActivity(SplashActivity.class, intent).setup();
     }

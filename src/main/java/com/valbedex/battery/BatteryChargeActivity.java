@@ -1,6 +1,5 @@
 package com.valbedex.battery;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.LinearLayout;
@@ -83,7 +82,7 @@ public class BatteryChargeActivity extends BaseChargeActivity implements Battery
         getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         bindViews();
-        applyWindowStyle((Activity) this, false);
+        applyWindowStyle(this, false);
         showFooter(footerLayout, BatteryKeys.footerKey);
         // onResume dereferences batteryInfo, so this must yield a non-null monitor.
         batteryInfo = BatteryMonitors.get();
@@ -113,21 +112,21 @@ public class BatteryChargeActivity extends BaseChargeActivity implements Battery
     }
 
     @Override
-    public void onBatteryChanged(double hoursDouble, double percentDouble) {
+    public void onBatteryChanged(double hours, double percent) {
         if (dataReady) {
 
             // Percent arrives on a 0–100 scale and both gauges take a fraction. For example, 75
             // becomes 0.75.
-            chargeGauge.setChargePercent(percentDouble / 100D);
-            hoursGauge.setChargePercent(percentDouble / 100D);
-            // Hours are read from batteryInfo, not from the hoursDouble argument. Zero keeps the
+            chargeGauge.setChargePercent(percent / 100D);
+            hoursGauge.setChargePercent(percent / 100D);
+            // Hours are read from batteryInfo, not from the hours argument. Zero keeps the
             // previous text. Otherwise two decimals are shown, e.g. 3.456 becomes "3.46h".
             if (batteryInfo.getRemainingHours() != 0) {
                 hoursGauge.setHours(String.format("%.2f", batteryInfo.getRemainingHours()) + "h");
             }
             // Non-positive values leave the text unchanged. "%.0f" rounds, so 42.6 shows as "43%".
-            if (percentDouble > 0) {
-                percentText.setText(String.format("%.0f", percentDouble) + "%");
+            if (percent > 0) {
+                percentText.setText(String.format("%.0f", percent) + "%");
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.valbedex.splash;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -54,7 +53,7 @@ public class SplashActivity extends Activity {
     private long startTime;
     private ImageView closeButton;
     private Runnable timeoutTask = new TimeoutRunnable(this);
-    private String pendingUrl;
+    private String appName;
     private int stepIndex;
     private boolean animating;
     private boolean created;
@@ -239,7 +238,7 @@ public class SplashActivity extends Activity {
         setupCloseButton();
         // Records "1" or "0" for whether an ad is already ready for this key, before requestAd
         // runs.
-        if (AdLoader.get(AppContextHolder.get()).isReady(SplashKeys.sdkVersionKey)) {
+        if (AdLoader.get(AppContextHolder.get()).isReady(SplashKeys.nativeUnitId)) {
             ValueStore.put(SplashKeys.adReadyFlagKey, "1");
         } else {
             ValueStore.put(SplashKeys.adReadyFlagKey, "0");
@@ -256,13 +255,12 @@ public class SplashActivity extends Activity {
         Intent intent = getIntent();
         if (intent != null) {
             // Null when the extra is absent. showResultPanel catches the failure that follows.
-            pendingUrl = intent.getStringExtra(SplashKeys.appIdKey);
-            TrackerPrefs.getInstance().setDeviceInfo(pendingUrl);
+            appName = intent.getStringExtra(SplashKeys.appNameKey);
+            TrackerPrefs.getInstance().setDeviceInfo(appName);
         }
         TrackerPrefs.getInstance().getLastSentTime();
-        int counterkey = TrackerPrefs.getInstance().getCounter();
         // Counts how many times this screen has been created.
-        TrackerPrefs.getInstance().setCounter(counterkey + 1);
+        TrackerPrefs.getInstance().setCounter(TrackerPrefs.getInstance().getCounter() + 1);
         requestAd();
         // Set last, so anything running during onCreate still sees false.
         created = true;
@@ -282,29 +280,29 @@ public class SplashActivity extends Activity {
         View resultView = View.inflate(this, SplashLayouts.resultPanel, null);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.topMargin = DimensionUtils.dpToPx(80.0F);
-        TextView tv6 = (TextView) resultView.findViewById(SplashIds.resultExtra);
-        TextView tv1 = (TextView) resultView.findViewById(SplashIds.resultName);
-        TextView tv2 = (TextView) resultView.findViewById(SplashIds.resultSuffix);
-        TextView tv3 = (TextView) resultView.findViewById(SplashIds.resultPrefix);
-        TextView tv4 = (TextView) resultView.findViewById(SplashIds.resultTitle);
+        TextView extraView = (TextView) resultView.findViewById(SplashIds.resultExtra);
+        TextView nameView = (TextView) resultView.findViewById(SplashIds.resultName);
+        TextView suffixView = (TextView) resultView.findViewById(SplashIds.resultSuffix);
+        TextView prefixView = (TextView) resultView.findViewById(SplashIds.resultPrefix);
+        TextView titleView = (TextView) resultView.findViewById(SplashIds.resultTitle);
         if (!created) {
 
-            tv4.setText(this.getString(SplashStrings.resultDefaultTitle));
+            titleView.setText(this.getString(SplashStrings.resultDefaultTitle));
         }
 
 
         // Prefix and suffix wrap the name in quotes: prefix "name" suffix.
-        tv3.setText(this.getString(SplashStrings.resultPrefix) + " " + "\" ");
+        prefixView.setText(this.getString(SplashStrings.resultPrefix) + " " + "\" ");
 
-        tv2.setText(" " + "\" " + this.getString(SplashStrings.resultSuffix));
-        tv6.setVisibility(View.GONE);
+        suffixView.setText(" " + "\" " + this.getString(SplashStrings.resultSuffix));
+        extraView.setVisibility(View.GONE);
         try {
             // Quote characters are stripped so the name does not repeat the quotes added around
-            // it. A null pendingUrl throws here and the name view keeps its layout text.
-            pendingUrl = pendingUrl.replace("\"", "");
+            // it. A null appName throws here and the name view keeps its layout text.
+            appName = appName.replace("\"", "");
 
 
-            tv1.setText(pendingUrl);
+            nameView.setText(appName);
         } catch (Throwable e) {
 
         }
@@ -347,7 +345,7 @@ public class SplashActivity extends Activity {
     }
 
     public void requestAd() {
-        AdLoader.get((Context) this).load(this, buildAdRequest(SplashKeys.sdkVersionKey), new ResultHandler(this));
+        AdLoader.get(this).load(this, buildAdRequest(SplashKeys.nativeUnitId), new ResultHandler(this));
     }
 
     AdConfig buildAdRequest(String unitId) {

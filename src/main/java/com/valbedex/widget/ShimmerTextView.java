@@ -69,14 +69,14 @@ public class ShimmerTextView extends View {
      * and startShimmer rely on.
      */
     private String buildLabel() {
-        String s = getResources().getString(ShimmerStrings.label) + " ";
+        String label = getResources().getString(ShimmerStrings.label) + " ";
         if (switchOn) {
-            s += getResources().getString(ShimmerStrings.stateOn);
+            label += getResources().getString(ShimmerStrings.stateOn);
         } else {
-            s += getResources().getString(ShimmerStrings.stateOff);
+            label += getResources().getString(ShimmerStrings.stateOff);
         }
-        textPaint.getTextBounds(s, 0, s.length(), textBounds);
-        return s;
+        textPaint.getTextBounds(label, 0, label.length(), textBounds);
+        return label;
     }
 
     private void initPaint() {
@@ -104,7 +104,7 @@ public class ShimmerTextView extends View {
         // Integer division: a width of 301 gives centerX 150.
         centerX = viewWidth / 2;
         centerY = viewHeight / 2;
-        String s = buildLabel();
+        String label = buildLabel();
         // Built once and cached, spanning the text width centred on x = 0 with base, highlight,
         // base colours. A 200 px wide text gives -100 to 100. It is not rebuilt when the label
         // changes.
@@ -114,15 +114,15 @@ public class ShimmerTextView extends View {
         textPaint.setShader(textGradient);
         // drawText takes the baseline. Adding half the text height to centerY puts the text box
         // roughly at the vertical centre.
-        canvas.drawText(s, centerX - textBounds.width() / 2, centerY + textBounds.height() / 2, textPaint);
+        canvas.drawText(label, centerX - textBounds.width() / 2, centerY + textBounds.height() / 2, textPaint);
 
     }
 
     /**
      * Does not invalidate. The new label appears on the next draw.
      */
-    public void setSwitchOn(boolean b) {
-        switchOn = b;
+    public void setSwitchOn(boolean on) {
+        switchOn = on;
     }
 
     public void startShimmer() {
