@@ -2,11 +2,13 @@ package com;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -46,16 +48,14 @@ public class ExpandAnimActivity extends Activity {
     }
 
     private void setupWindow() {
-        final int sdkInt = Build.VERSION.SDK_INT;
         try {
-            if (sdkInt >= 19) {
-                Window window = getWindow();
-                if (Build.VERSION.SDK_INT < 21) {
-                    window.addFlags(67108864);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 }
                 else {
-                    getWindow().getDecorView().setSystemUiVisibility(1280);
-                    getWindow().setStatusBarColor(0);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                    getWindow().setStatusBarColor(Color.TRANSPARENT);
                 }
             }
         }
@@ -92,7 +92,7 @@ public class ExpandAnimActivity extends Activity {
         int height = intentRect.height();
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
         layoutParams.leftMargin = intentRect.left;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutParams.topMargin = intentRect.top - DimensionUtils.dpToPx(10.0f);
         }
         else {
@@ -129,7 +129,7 @@ public class ExpandAnimActivity extends Activity {
     }
 
     protected void onCreate(final Bundle bundle) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setupWindow();
         super.onCreate(bundle);
         this.setContentView(Layouts.expandAnimActivity);
