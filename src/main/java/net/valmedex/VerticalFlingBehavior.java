@@ -48,11 +48,11 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
         }
     }
 
-    protected int clampScrollOffset(CoordinatorLayout coordinatorlayout, V view, int i)
+    protected int clampScrollOffset(CoordinatorLayout parent, V view, int offset)
     {
         // Integer.MIN_VALUE and Integer.MAX_VALUE as bounds, so only scrollTo's own checks limit
         // the offset.
-        return scrollTo(coordinatorlayout, view, i, 0x80000000, 0x7fffffff);
+        return scrollTo(parent, view, offset, Integer.MIN_VALUE, Integer.MAX_VALUE);
     }
 
     protected boolean canDrag(V view)
@@ -62,11 +62,11 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
 
     /**
      * The delta is subtracted from the current offset. With a delta of 10 at offset -20, the
-     * target is -30, which is then clamped to [j, k].
+     * target is -30, which is then clamped to [minOffset, maxOffset].
      */
-    protected final int scrollByDelta(CoordinatorLayout coordinatorlayout, V view, int i, int j, int k)
+    protected final int scrollByDelta(CoordinatorLayout parent, V view, int delta, int minOffset, int maxOffset)
     {
-        return scrollTo(coordinatorlayout, view, getScrollOffset() - i, j, k);
+        return scrollTo(parent, view, getScrollOffset() - delta, minOffset, maxOffset);
     }
 
     /**
@@ -82,24 +82,24 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
      * tracked pointer is gone. Otherwise returns true.
      */
     @Override
-    public boolean onTouchEvent(CoordinatorLayout coordinatorlayout, V view, MotionEvent motionevent)
+    public boolean onTouchEvent(CoordinatorLayout parent, V view, MotionEvent ev)
     {
         if (touchSlop < 0)
         {
-            touchSlop = ViewConfiguration.get(coordinatorlayout.getContext()).getScaledTouchSlop();
+            touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
-        switch (motionevent.getActionMasked())
+        switch (ev.getActionMasked())
         {
         default:
             break;
 
-        case 0:
-            int k = (int) motionevent.getX();
-            int i1 = (int) motionevent.getY();
-            if (coordinatorlayout.isPointInChildBounds(view, k, i1) && canDrag(view))
+        case MotionEvent.ACTION_DOWN:
+            int x = (int) ev.getX();
+            int y = (int) ev.getY();
+            if (parent.isPointInChildBounds(view, x, y) && canDrag(view))
             {
-                lastTouchY = i1;
-                activePointerId = motionevent.getPointerId(0);
+                lastTouchY = y;
+                activePointerId = ev.getPointerId(0);
                 ensureVelocityTracker();
             } else
             {
@@ -108,19 +108,19 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
             }
             break;
 
-        case 1:
+        case MotionEvent.ACTION_UP:
             if (velocityTracker != null)
             {
-                velocityTracker.addMovement(motionevent);
+                velocityTracker.addMovement(ev);
                 // Velocity in pixels per second. The fling range runs from minus the view height
                 // to 0.
                 velocityTracker.computeCurrentVelocity(1000);
-                float f1 = velocityTracker.getYVelocity(activePointerId);
-                fling(coordinatorlayout, view, -getViewHeight(view), 0, f1);
+                float yVelocity = velocityTracker.getYVelocity(activePointerId);
+                fling(parent, view, -getViewHeight(view), 0, yVelocity);
             }
             // fall through to the reset
 
-        case 3: // '\003'
+        case MotionEvent.ACTION_CANCEL:
             // Up and cancel both clear the drag state and release the tracker, so the addMovement
             // below is skipped for them.
             isBeingDragged = false;
@@ -132,42 +132,42 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
             }
             break;
 
-        case 2:
-            int i = motionevent.findPointerIndex(activePointerId);
+        case MotionEvent.ACTION_MOVE:
+            int pointerIndex = ev.findPointerIndex(activePointerId);
             // The tracked pointer is no longer in this event, so the move is not handled.
-            if (i == -1)
+            if (pointerIndex == -1)
             {
                 return false;
             }
-            int j = (int) motionevent.getY(i);
+            int moveY = (int) ev.getY(pointerIndex);
             // Positive when the finger moves up.
-            int l = lastTouchY - j;
+            int dy = lastTouchY - moveY;
             // The slop is taken off the first step so the view does not jump. A 30 px move with a
             // slop of 8 scrolls 22.
-            if (!isBeingDragged && Math.abs(l) > touchSlop)
+            if (!isBeingDragged && Math.abs(dy) > touchSlop)
             {
                 isBeingDragged = true;
-                if (l > 0)
+                if (dy > 0)
                 {
-                    l -= touchSlop;
+                    dy -= touchSlop;
                 } else
                 {
-                    l += touchSlop;
+                    dy += touchSlop;
                 }
             }
             if (isBeingDragged)
             {
                 // Updated only while dragging, so moves below the slop add up until they cross it.
-                lastTouchY = j;
+                lastTouchY = moveY;
                 // The offset stays within [getMaxScrollHeight, 0].
-                scrollByDelta(coordinatorlayout, view, l, getMaxScrollHeight(view), 0);
+                scrollByDelta(parent, view, dy, getMaxScrollHeight(view), 0);
             }
             break;
         }
 
         if (velocityTracker != null)
         {
-            velocityTracker.addMovement(motionevent);
+            velocityTracker.addMovement(ev);
         }
         return true;
     }
@@ -178,20 +178,20 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
     }
 
     /**
-     * Clamps i into [j, k], sets it as the offset and returns old minus new. Example: offset -10,
-     * target -50, bounds [-40, 0] sets -40 and returns 30. It returns 0 and changes nothing when j
-     * is 0 or the current offset is outside [j, k].
+     * Clamps newOffset into [minOffset, maxOffset], sets it as the offset and returns old minus new.
+     * Example: offset -10, target -50, bounds [-40, 0] sets -40 and returns 30. It returns 0 and
+     * changes nothing when minOffset is 0 or the current offset is outside [minOffset, maxOffset].
      */
-    protected int scrollTo(CoordinatorLayout coordinatorlayout, V view, int i, int j, int k)
+    protected int scrollTo(CoordinatorLayout parent, V view, int newOffset, int minOffset, int maxOffset)
     {
-        int l = getOffset();
-        if (j != 0 && l >= j && l <= k)
+        int curOffset = getOffset();
+        if (minOffset != 0 && curOffset >= minOffset && curOffset <= maxOffset)
         {
-            i = MathUtils.clamp(i, j, k);
-            if (l != i)
+            newOffset = MathUtils.clamp(newOffset, minOffset, maxOffset);
+            if (curOffset != newOffset)
             {
-                setOffset(i);
-                return l - i;
+                setOffset(newOffset);
+                return curOffset - newOffset;
             }
         }
         return 0;
@@ -202,7 +202,7 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
         return view.getHeight();
     }
 
-    protected void onFlingEnd(CoordinatorLayout coordinatorlayout, V view)
+    protected void onFlingEnd(CoordinatorLayout parent, V view)
     {
     }
 
@@ -210,7 +210,7 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
      * Returns true while the fling is still animating. Returns false after calling onFlingEnd at
      * once when there is nothing to animate.
      */
-    protected final boolean fling(CoordinatorLayout coordinatorlayout, V view, int i, int j, float f1)
+    protected final boolean fling(CoordinatorLayout parent, V view, int minOffset, int maxOffset, float velocityY)
     {
         // A pending settle step from an earlier fling would fight this one.
         if (settleRunnable != null)
@@ -223,15 +223,15 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
             scroller = new OverScroller(view.getContext());
         }
         // Vertical only: the x start, velocity and range are all 0.
-        scroller.fling(0, getOffset(), 0, Math.round(f1), 0, 0, i, j);
+        scroller.fling(0, getOffset(), 0, Math.round(velocityY), 0, 0, minOffset, maxOffset);
         if (scroller.computeScrollOffset())
         {
-            settleRunnable = new ScrollSettleRunnable(this, coordinatorlayout, view);
+            settleRunnable = new ScrollSettleRunnable(this, parent, view);
             ViewUtils.postOnAnimation(view, settleRunnable);
             return true;
         } else
         {
-            onFlingEnd(coordinatorlayout, view);
+            onFlingEnd(parent, view);
             return false;
         }
     }
@@ -240,36 +240,36 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
      * Takes the gesture only once a drag has started.
      */
     @Override
-    public boolean onInterceptTouchEvent(CoordinatorLayout coordinatorlayout, V view, MotionEvent motionevent)
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V view, MotionEvent ev)
     {
-        boolean flag = true;
+        boolean intercept = true;
         if (touchSlop < 0)
         {
-            touchSlop = ViewConfiguration.get(coordinatorlayout.getContext()).getScaledTouchSlop();
+            touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
         // a move while already dragging is taken without further checks
-        if (motionevent.getAction() != 2 || !isBeingDragged)
+        if (ev.getAction() != MotionEvent.ACTION_MOVE || !isBeingDragged)
         {
-            switch (motionevent.getActionMasked())
+            switch (ev.getActionMasked())
             {
             default:
                 break;
 
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // A fresh down clears any drag state left from an earlier gesture.
                 isBeingDragged = false;
-                int i = (int) motionevent.getX();
-                int k = (int) motionevent.getY();
-                if (canDrag(view) && coordinatorlayout.isPointInChildBounds(view, i, k))
+                int x = (int) ev.getX();
+                int y = (int) ev.getY();
+                if (canDrag(view) && parent.isPointInChildBounds(view, x, y))
                 {
-                    lastTouchY = k;
-                    activePointerId = motionevent.getPointerId(0);
+                    lastTouchY = y;
+                    activePointerId = ev.getPointerId(0);
                     ensureVelocityTracker();
                 }
                 break;
 
-            case 3: // '\003'
-            case 1: // '\001'
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
                 isBeingDragged = false;
                 activePointerId = -1;
                 if (velocityTracker != null)
@@ -279,33 +279,33 @@ public abstract class VerticalFlingBehavior<V extends View> extends OffsetBehavi
                 }
                 break;
 
-            case 2:
-                int l = activePointerId;
-                if (l == -1)
+            case MotionEvent.ACTION_MOVE:
+                int pointerId = activePointerId;
+                if (pointerId == -1)
                 {
                     break;
                 }
-                int j = motionevent.findPointerIndex(l);
-                if (j == -1)
+                int pointerIndex = ev.findPointerIndex(pointerId);
+                if (pointerIndex == -1)
                 {
                     break;
                 }
-                l = (int) motionevent.getY(j);
+                int moveY = (int) ev.getY(pointerIndex);
                 // Crossing the slop here only starts the drag and moves the reference point. The
                 // other handler measures later moves from it.
-                if (Math.abs(l - lastTouchY) > touchSlop)
+                if (Math.abs(moveY - lastTouchY) > touchSlop)
                 {
                     isBeingDragged = true;
-                    lastTouchY = l;
+                    lastTouchY = moveY;
                 }
                 break;
             }
             if (velocityTracker != null)
             {
-                velocityTracker.addMovement(motionevent);
+                velocityTracker.addMovement(ev);
             }
-            flag = isBeingDragged;
+            intercept = isBeingDragged;
         }
-        return flag;
+        return intercept;
     }
 }
