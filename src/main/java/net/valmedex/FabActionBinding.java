@@ -8,26 +8,26 @@ import android.support.design.widget.FloatingActionButton;
 public class FabActionBinding implements FabVisibilityListener {
     /**
      * Adapts the no-argument visibility listener to FabCallback, which needs the button. Every
-     * event is forwarded with the bound button b.
+     * event is forwarded with the bound button.
      */
-    final FloatingActionButton b;
-    final FabCallback cb;
+    final FloatingActionButton button;
+    final FabCallback callback;
 
     /**
      * @param button the button passed to the callback
      * @param callback the callback that receives the events
      */
     public FabActionBinding(FloatingActionButton button, FabCallback callback) {
-        b = button;
-        cb = callback;
+        this.button = button;
+        this.callback = callback;
     }
 
     @Override public void onHidden() {
-        cb.onHidden(b);
+        callback.onHidden(button);
     }
 
     @Override public void onShown() {
-        cb.onShown(b);
+        callback.onShown(button);
     }
 
 }

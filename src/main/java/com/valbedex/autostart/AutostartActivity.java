@@ -56,7 +56,7 @@ public class AutostartActivity extends BaseActivity {
         intent.setClassName(packageName, activityName);
         // The calling package goes under four keys. The first is the standard
         // Intent.EXTRA_PACKAGE_NAME string.
-        intent.putExtra("android.intent.extra.PACKAGE_NAME", getPackageName());
+        intent.putExtra(Intent.EXTRA_PACKAGE_NAME, getPackageName());
         intent.putExtra(AutostartStrings.packageExtraKey, getPackageName());
         intent.putExtra(AutostartStrings.packageNameExtraKey, getPackageName());
         intent.putExtra(AutostartStrings.callerPackageExtraKey, getPackageName());
