@@ -19,14 +19,14 @@ import net.valmedex.AdLoader;
 import net.valmedex.AdRequest;
 import net.valmedex.AdConfig;
 import net.core.AnimHelper;
-import net.valmedex.AnimationEndFinisher;
+import net.valmedex.PromptShownListener;
 import net.valmedex.AppContextHolder;
 import net.valmedex.AppState;
 import net.core.CloseClickListener;
 import net.core.CompletionListener;
 import net.valmedex.NativeViewBinder;
 import net.valmedex.DimensionUtils;
-import net.valmedex.ResultHandler;
+import net.valmedex.SplashAdListener;
 import net.core.SplashDrawables;
 import net.core.SplashHandler;
 import net.core.SplashIds;
@@ -187,7 +187,7 @@ public class SplashActivity extends Activity {
         containerLayout.addView(containerView, params);
         // Slides the panel from the container's bottom edge up to 48 dp over 400 ms. Before layout
         // getHeight() is 0, so it would start from the top.
-        AnimHelper.animateInt(containerView, AnimHelper.PROPERTY_TRANSLATION_Y, new AnimationEndFinisher(this), null, 400, new int[]{containerLayout.getHeight(), DimensionUtils.dpToPx(48.0F)});
+        AnimHelper.animateInt(containerView, AnimHelper.PROPERTY_TRANSLATION_Y, new PromptShownListener(this), null, 400, new int[]{containerLayout.getHeight(), DimensionUtils.dpToPx(48.0F)});
     }
 
     private void showFirstMessage() {
@@ -345,7 +345,7 @@ public class SplashActivity extends Activity {
     }
 
     public void requestAd() {
-        AdLoader.get(this).load(this, buildAdRequest(SplashKeys.nativeUnitId), new ResultHandler(this));
+        AdLoader.get(this).load(this, buildAdRequest(SplashKeys.nativeUnitId), new SplashAdListener(this));
     }
 
     AdConfig buildAdRequest(String unitId) {

@@ -6,11 +6,11 @@ import com.valbedex.splash.SplashActivity;
  * The splash screen's ad: the loader puts the loaded ad into the screen's container; the screen
  * waits for no event.
  */
-public class ResultHandler extends AdListenerBase<Ad2> {
+public class SplashAdListener extends AdListenerBase<Ad2> {
 
     final SplashActivity activity;
 
-    public ResultHandler(SplashActivity activity) {
+    public SplashAdListener(SplashActivity activity) {
         this.activity = activity;
     }
 }

@@ -8,11 +8,11 @@ import com.valbedex.splash.SplashActivity;
 /**
  * Once the prompt panel is in, ends the splash sequence with the result panel.
  */
-public class AnimationEndFinisher extends AnimatorListenerAdapter {
+public class PromptShownListener extends AnimatorListenerAdapter {
 
     final SplashActivity activity;
 
-    public AnimationEndFinisher(SplashActivity activity) {
+    public PromptShownListener(SplashActivity activity) {
         this.activity = activity;
     }
 
