@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public class BatteryMonitor extends BroadcastReceiver {
         if (percent < 0) {
             changedAt = time;
         } else if (now != percent && time > changedAt) {
-            percentPerHour = (now - percent) * 3600000.0 / (time - changedAt);
+            percentPerHour = (now - percent) * DateUtils.HOUR_IN_MILLIS / (time - changedAt);
             changedAt = time;
         }
         percent = now;
