@@ -15,7 +15,7 @@ import net.valmedex.OverlayClickListener;
 import net.valmedex.AdImageLoadCallback;
 import net.valmedex.AdImageClickListener;
 import net.valmedex.DeviceInfo;
-import net.valmedex.Envelope2;
+import net.valmedex.ImageAdPayload;
 import net.valmedex.NativeAdAssets;
 import net.valmedex.DimensionUtils;
 import net.valmedex.ImageLoader;
@@ -28,7 +28,7 @@ public class ImageDialogActivity extends Activity {
     public static final String stringExtra = NativeAdAssets.stringExtraKey;
     public static final String dataExtra = NativeAdAssets.dataExtraKey;
 
-    private Envelope2 payload;
+    private ImageAdPayload payload;
     private String extraText;
 
     public static final String getDestroyAction(final Context context) {
@@ -48,7 +48,7 @@ public class ImageDialogActivity extends Activity {
     }
 
     public static Intent buildIntent(final Context context, final Intent intent,
-                                     final Envelope2 payload, final String s) {
+                                     final ImageAdPayload payload, final String s) {
         intent.putExtra(dataExtra, Json.toBytes(payload));
         intent.putExtra(stringExtra, s);
         intent.setPackage(context.getPackageName());
@@ -66,16 +66,16 @@ public class ImageDialogActivity extends Activity {
         return context.getPackageName() + NativeAdAssets.showActionSuffix;
     }
 
-    public static Envelope2 getPayload(final Intent intent) {
-        return (intent != null) ? Json.fromBytes(intent.getByteArrayExtra(dataExtra), Envelope2.class)
+    public static ImageAdPayload getPayload(final Intent intent) {
+        return (intent != null) ? Json.fromBytes(intent.getByteArrayExtra(dataExtra), ImageAdPayload.class)
                 : null;
     }
 
-    public static Envelope2 getPayload(final ImageDialogActivity instance) {
+    public static ImageAdPayload getPayload(final ImageDialogActivity instance) {
         return instance.payload;
     }
 
-    public static void start(final Context context, final Envelope2 payload, final String s) {
+    public static void start(final Context context, final ImageAdPayload payload, final String s) {
         try {
             final Intent intent = new Intent(context, ImageDialogActivity.class);
             intent.addFlags(268435456);

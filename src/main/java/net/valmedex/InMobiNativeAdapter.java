@@ -17,7 +17,7 @@ import java.util.Map;
 public class InMobiNativeAdapter extends AdUnit {
 	private static final EventLogger2 logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_INMOBI_NATIVE);
-	Report3 customContent;
+	CustomAdContent customContent;
 	InMobiNative nativeAd;
 	private AdEventListener<AdUnit> listener;
 
@@ -46,7 +46,7 @@ public class InMobiNativeAdapter extends AdUnit {
 	 */
 	public Object getImage() {
 		
-		final Report3 customContent = this.customContent;
+		final CustomAdContent customContent = this.customContent;
 		if (customContent == null) {
 			return null;
 		}

@@ -46,10 +46,10 @@ class InMobiNativeListener implements InMobiNative.NativeAdListener {
 
 	@Override
 	public void onAdLoadSucceeded(InMobiNative ad) {
-		// Every successful load replaces customContent with a new Report3. Parse exceptions are
+		// Every successful load replaces customContent with a new CustomAdContent. Parse exceptions are
 		// swallowed so that onLoaded still fires.
 		try {
-			adapter.customContent = new Report3();
+			adapter.customContent = new CustomAdContent();
 			adapter.customContent.readJson(ad.getCustomAdContent());
 		}
 		catch (Exception ex) {

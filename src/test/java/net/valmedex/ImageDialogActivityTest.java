@@ -43,8 +43,8 @@ public class ImageDialogActivityTest {
         }
         JSONObject device = new JSONObject().put(DeviceInfo.VERSION_FIELD.getName(), image.toURI().toString())
                 .put(DeviceInfo.WIDTH_FIELD.getName(), 200).put(DeviceInfo.HEIGHT_FIELD.getName(), 120);
-        Envelope2 payload = Json.fromJson(new JSONObject().put(Envelope2.PROFILE_FIELD.getName(),
-                new JSONObject().put(Profile.DEVICE_FIELD.getName(), device)).toString(), Envelope2.class);
+        ImageAdPayload payload = Json.fromJson(new JSONObject().put(ImageAdPayload.PROFILE_FIELD.getName(),
+                new JSONObject().put(Profile.DEVICE_FIELD.getName(), device)).toString(), ImageAdPayload.class);
 
         ImageDialogActivity.start(app, payload, "promo");
         Intent intent = shadowOf(app).getNextStartedActivity();

@@ -3,9 +3,9 @@ package net.valmedex;
 import org.json.JSONObject;
 
 /**
- * struct ClientConfig2
+ * struct ClientConfig
  */
-public class ClientConfig2 implements Serializable {
+public class ClientConfig implements Serializable {
 
     private static final StructDesc STRUCT_DESC = new StructDesc("");
 
@@ -55,7 +55,7 @@ public class ClientConfig2 implements Serializable {
      */
     private boolean[] setFlags = new boolean[7];
 
-    public ClientConfig2() {
+    public ClientConfig() {
         // 6 h = 6 * 60 * 60 * 1000 = 21,600,000 ms; the retry default below is 3,600,000 ms (1 h).
         // optOut defaults to false.
         refreshIntervalMs = 6L * 60L * 60L * 1000L;
@@ -83,7 +83,7 @@ public class ClientConfig2 implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-        return (other != null && other instanceof ClientConfig2) ? isEqualTo((ClientConfig2) other)
+        return (other != null && other instanceof ClientConfig) ? isEqualTo((ClientConfig) other)
                 : false;
     }
 
@@ -317,7 +317,7 @@ public class ClientConfig2 implements Serializable {
     /**
      * Compares field values only; set flags play no part.
      */
-    public boolean isEqualTo(ClientConfig2 other) {
+    public boolean isEqualTo(ClientConfig other) {
         return (other != null
                 && refreshIntervalMs == other.refreshIntervalMs
                 && autoRefresh == other.autoRefresh

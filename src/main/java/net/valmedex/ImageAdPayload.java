@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Two optional fields, a message string and a nested Profile. A null field is absent: it is
  * neither written nor matched against a present one.
  */
-public class Envelope2 implements Serializable {
+public class ImageAdPayload implements Serializable {
   private static final StructDesc STRUCT_DESC = new StructDesc("");
   // Field types: 11 = string, 12 = struct
   public static final FieldDescriptor MESSAGE_FIELD = new FieldDescriptor("D922E408AC5DE6CE82EE38E19623BA3B", (byte) 11, (short) 1, FieldOptions.defaults());
@@ -18,21 +18,21 @@ public class Envelope2 implements Serializable {
   private java.lang.String message;
   private Profile profile;
 
-  public Envelope2() {
+  public ImageAdPayload() {
 	}
 
 	@Override
 	public boolean equals(Object o) {
-		if (o == null || !(o instanceof Envelope2))
+		if (o == null || !(o instanceof ImageAdPayload))
 			return false;
-		return equalsEnvelope((Envelope2)o);
+		return equalsPayload((ImageAdPayload)o);
 	}
 
 	/**
 	 * The same absent-or-equal rule as the nested types. The profile comparison goes through
 	 * equalsProfile and from there into DeviceInfo.
 	 */
-	public boolean equalsEnvelope(Envelope2 that) {
+	public boolean equalsPayload(ImageAdPayload that) {
 		boolean ret = false;
 		if (that != null) {
 			boolean l = hasMessage();

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Struct whose six fields are all optional and absent when null. write, writeJson and isEqualTo
  * all test presence through the has methods rather than the fields directly.
  */
-public class Report3 implements Serializable {
+public class CustomAdContent implements Serializable {
   private final static StructDesc structDesc = new StructDesc("");
   public static final FieldDescriptor nameField = new FieldDescriptor("81EA5FFE30BFC4C8076A4FD5227AA4A0", (byte) 11, (short)1, FieldOptions.instance());
   public static final FieldDescriptor codeField = new FieldDescriptor("0F69BC893897F42199300FA2CB506E04", (byte) 11, (short)2, FieldOptions.instance());
@@ -127,12 +127,12 @@ public class Report3 implements Serializable {
   public boolean equals(Object that) {
     if (that == null)
       return false;
-    if (that instanceof Report3)
-      return this.isEqualTo((Report3)that);
+    if (that instanceof CustomAdContent)
+      return this.isEqualTo((CustomAdContent)that);
     return false;
   }
 
-  public boolean isEqualTo(Report3 that) {
+  public boolean isEqualTo(CustomAdContent that) {
     if (that == null)
       return false;
 
