@@ -818,18 +818,18 @@ public class MediaItem implements Serializable {
             }
             // optLong returns 0 when the value is not a number, and the flag is still set.
             if (_json.has(TIMESTAMP_FIELD.getName())) {
-                this.timestamp = (long) _json.optLong(TIMESTAMP_FIELD.getName());
+                this.timestamp = _json.optLong(TIMESTAMP_FIELD.getName());
                 setTimestampSet(true);
             }
             if (_json.has(VERSION_FIELD.getName())) {
-                this.version = (int) _json.optInt(VERSION_FIELD.getName());
+                this.version = _json.optInt(VERSION_FIELD.getName());
                 setVersionSet(true);
             }
             if (_json.has(MediaItem.CATEGORY_FIELD.getName())) {
                 this.category = _json.optString(MediaItem.CATEGORY_FIELD.getName());
             }
             if (_json.has(STATUS_FIELD.getName())) {
-                this.status = (int) _json.optInt(STATUS_FIELD.getName());
+                this.status = _json.optInt(STATUS_FIELD.getName());
                 setStatusSet(true);
             }
             if (_json.has(AUTHOR_FIELD.getName())) {
@@ -851,7 +851,7 @@ public class MediaItem implements Serializable {
                 this.source = _json.optString(SOURCE_FIELD.getName());
             }
             if (_json.has(COUNT_FIELD.getName())) {
-                this.count = (int) _json.optInt(COUNT_FIELD.getName());
+                this.count = _json.optInt(COUNT_FIELD.getName());
                 setCountSet(true);
             }
             if (_json.has(REGION_FIELD.getName())) {
@@ -869,25 +869,25 @@ public class MediaItem implements Serializable {
             // optInt returns 0 for a value that cannot be read as a number. For example, "wide"
             // under the width key stores width 0 with its flag set.
             if (_json.has(WIDTH_FIELD.getName())) {
-                this.width = (int) _json.optInt(WIDTH_FIELD.getName());
+                this.width = _json.optInt(WIDTH_FIELD.getName());
                 setWidthSet(true);
             }
             if (_json.has(HEIGHT_FIELD.getName())) {
-                this.height = (int) _json.optInt(HEIGHT_FIELD.getName());
+                this.height = _json.optInt(HEIGHT_FIELD.getName());
                 setHeightSet(true);
             }
             if (_json.has(DEPTH_FIELD.getName())) {
-                this.depth = (int) _json.optInt(DEPTH_FIELD.getName());
+                this.depth = _json.optInt(DEPTH_FIELD.getName());
                 setDepthSet(true);
             }
             // optDouble returns NaN for a value that cannot be read as a number. The flag is still
             // set, so toJson() would then try to put NaN.
             if (_json.has(LATITUDE_FIELD.getName())) {
-                this.latitude = (double) _json.optDouble(LATITUDE_FIELD.getName());
+                this.latitude = _json.optDouble(LATITUDE_FIELD.getName());
                 setLatitudeSet(true);
             }
             if (_json.has(LONGITUDE_FIELD.getName())) {
-                this.longitude = (double) _json.optDouble(LONGITUDE_FIELD.getName());
+                this.longitude = _json.optDouble(LONGITUDE_FIELD.getName());
                 setLongitudeSet(true);
             }
             if (_json.has(ADDRESS_FIELD.getName())) {

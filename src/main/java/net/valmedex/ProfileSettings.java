@@ -626,7 +626,7 @@ public class ProfileSettings implements Serializable {
                             for (int i = 0; i < lh.size; i++) {
                                 // read each element
                                 java.lang.String x = proto.readString();
-                                this.tags.addElement((java.lang.String) x);
+                                this.tags.addElement(x);
                             }
                             proto.readListEnd();
                         }
@@ -834,56 +834,56 @@ public class ProfileSettings implements Serializable {
         // output therefore marks all fourteen as set, even fields that only hold constructor
         // defaults such as a timestamp of -1 or a page size of 10.
         proto.writeFieldBegin(ProfileSettings.enabledField);
-        proto.writeBool((boolean) this.enabled);
+        proto.writeBool(this.enabled);
         proto.writeFieldEnd();
 
         // Reference fields have no flag; null is how they encode "absent". They are written only
         // when non-null, so a null name and a missing name read back the same way.
         if (this.name != null) {
             proto.writeFieldBegin(ProfileSettings.nameField);
-            proto.writeString((java.lang.String) this.name);
+            proto.writeString(this.name);
             proto.writeFieldEnd();
         }
 
         if (this.title != null) {
             proto.writeFieldBegin(ProfileSettings.titleField);
-            proto.writeString((java.lang.String) this.title);
+            proto.writeString(this.title);
             proto.writeFieldEnd();
         }
 
         if (this.description != null) {
             proto.writeFieldBegin(ProfileSettings.descriptionField);
-            proto.writeString((java.lang.String) this.description);
+            proto.writeString(this.description);
             proto.writeFieldEnd();
         }
 
         proto.writeFieldBegin(ProfileSettings.timestampField);
-        proto.writeLong((long) this.timestamp);
+        proto.writeLong(this.timestamp);
         proto.writeFieldEnd();
 
         proto.writeFieldBegin(ProfileSettings.pageSizeField);
-        proto.writeInt((int) this.pageSize);
+        proto.writeInt(this.pageSize);
         proto.writeFieldEnd();
 
         proto.writeFieldBegin(ProfileSettings.pageIndexField);
-        proto.writeInt((int) this.pageIndex);
+        proto.writeInt(this.pageIndex);
         proto.writeFieldEnd();
 
         proto.writeFieldBegin(ProfileSettings.offsetField);
-        proto.writeInt((int) this.offset);
+        proto.writeInt(this.offset);
         proto.writeFieldEnd();
 
         proto.writeFieldBegin(ProfileSettings.retryCountField);
-        proto.writeInt((int) this.retryCount);
+        proto.writeInt(this.retryCount);
         proto.writeFieldEnd();
 
         proto.writeFieldBegin(ProfileSettings.visibleField);
-        proto.writeBool((boolean) this.visible);
+        proto.writeBool(this.visible);
         proto.writeFieldEnd();
 
         if (this.summary != null) {
             proto.writeFieldBegin(ProfileSettings.summaryField);
-            proto.writeString((java.lang.String) this.summary);
+            proto.writeString(this.summary);
             proto.writeFieldEnd();
         }
 
@@ -892,7 +892,7 @@ public class ProfileSettings implements Serializable {
             // The header's element type 11 is the same code used for single string fields, and
             // read relies on every element being a string. A non-String element in tags throws
             // ClassCastException here, after part of the struct has already been written.
-            proto.writeListBegin((ListHeader) new ListHeader((byte) 11, this.tags.size()));
+            proto.writeListBegin(new ListHeader((byte) 11, this.tags.size()));
             Enumeration e = this.tags.elements();
             while (e.hasMoreElements()) {
                 proto.writeString((java.lang.String) e.nextElement());
@@ -902,58 +902,58 @@ public class ProfileSettings implements Serializable {
         }
 
         proto.writeFieldBegin(ProfileSettings.activeField);
-        proto.writeBool((boolean) this.active);
+        proto.writeBool(this.active);
         proto.writeFieldEnd();
 
         proto.writeFieldBegin(ProfileSettings.lockedField);
-        proto.writeBool((boolean) this.locked);
+        proto.writeBool(this.locked);
         proto.writeFieldEnd();
 
         if (this.url != null) {
             proto.writeFieldBegin(ProfileSettings.urlField);
-            proto.writeString((java.lang.String) this.url);
+            proto.writeString(this.url);
             proto.writeFieldEnd();
         }
 
         if (this.iconUrl != null) {
             proto.writeFieldBegin(ProfileSettings.iconUrlField);
-            proto.writeString((java.lang.String) this.iconUrl);
+            proto.writeString(this.iconUrl);
             proto.writeFieldEnd();
         }
 
         if (this.host != null) {
             proto.writeFieldBegin(ProfileSettings.hostField);
-            proto.writeString((java.lang.String) this.host);
+            proto.writeString(this.host);
             proto.writeFieldEnd();
         }
 
         if (this.token != null) {
             proto.writeFieldBegin(ProfileSettings.tokenField);
-            proto.writeString((java.lang.String) this.token);
+            proto.writeString(this.token);
             proto.writeFieldEnd();
         }
 
         if (this.region != null) {
             proto.writeFieldBegin(ProfileSettings.regionField);
-            proto.writeString((java.lang.String) this.region);
+            proto.writeString(this.region);
             proto.writeFieldEnd();
         }
 
         if (this.locale != null) {
             proto.writeFieldBegin(ProfileSettings.localeField);
-            proto.writeString((java.lang.String) this.locale);
+            proto.writeString(this.locale);
             proto.writeFieldEnd();
         }
 
         if (this.timeZone != null) {
             proto.writeFieldBegin(ProfileSettings.timeZoneField);
-            proto.writeString((java.lang.String) this.timeZone);
+            proto.writeString(this.timeZone);
             proto.writeFieldEnd();
         }
 
         if (this.deviceId != null) {
             proto.writeFieldBegin(ProfileSettings.deviceIdField);
-            proto.writeString((java.lang.String) this.deviceId);
+            proto.writeString(this.deviceId);
             proto.writeFieldEnd();
         }
 
@@ -965,46 +965,46 @@ public class ProfileSettings implements Serializable {
 
         if (this.carrier != null) {
             proto.writeFieldBegin(ProfileSettings.carrierField);
-            proto.writeString((java.lang.String) this.carrier);
+            proto.writeString(this.carrier);
             proto.writeFieldEnd();
         }
 
         if (this.model != null) {
             proto.writeFieldBegin(ProfileSettings.modelField);
-            proto.writeString((java.lang.String) this.model);
+            proto.writeString(this.model);
             proto.writeFieldEnd();
         }
 
         if (this.osVersion != null) {
             proto.writeFieldBegin(ProfileSettings.osVersionField);
-            proto.writeString((java.lang.String) this.osVersion);
+            proto.writeString(this.osVersion);
             proto.writeFieldEnd();
         }
 
         proto.writeFieldBegin(ProfileSettings.latitudeField);
-        proto.writeDouble((double) this.latitude);
+        proto.writeDouble(this.latitude);
         proto.writeFieldEnd();
 
         proto.writeFieldBegin(ProfileSettings.longitudeField);
-        proto.writeDouble((double) this.longitude);
+        proto.writeDouble(this.longitude);
         proto.writeFieldEnd();
 
         proto.writeFieldBegin(ProfileSettings.accuracyField);
-        proto.writeDouble((double) this.accuracy);
+        proto.writeDouble(this.accuracy);
         proto.writeFieldEnd();
 
         proto.writeFieldBegin(ProfileSettings.altitudeField);
-        proto.writeDouble((double) this.altitude);
+        proto.writeDouble(this.altitude);
         proto.writeFieldEnd();
 
         if (this.label != null) {
             proto.writeFieldBegin(ProfileSettings.labelField);
-            proto.writeString((java.lang.String) this.label);
+            proto.writeString(this.label);
             proto.writeFieldEnd();
         }
 
         proto.writeFieldBegin(ProfileSettings.scoreField);
-        proto.writeInt((int) this.score);
+        proto.writeInt(this.score);
         proto.writeFieldEnd();
 
         // The stop marker is what ends the read loop. Without it, a reader would carry on into
@@ -1086,7 +1086,7 @@ public class ProfileSettings implements Serializable {
                 // rejected.
                 this.tags = new java.util.Vector(tags_arr.length());
                 for (int i = 0; i < tags_arr.length(); i++) {
-                    java.lang.String tags_item = (java.lang.String) tags_arr.optString(i);
+                    java.lang.String tags_item = tags_arr.optString(i);
                     this.tags.addElement(tags_item);
                 }
 
@@ -1199,34 +1199,34 @@ public class ProfileSettings implements Serializable {
 
             // As in write, every primitive is emitted regardless of its flag. Strings, tags and
             // location are emitted only when non-null.
-            proto.put((java.lang.String) ProfileSettings.enabledField.getName(), (boolean) this.enabled);
+            proto.put(ProfileSettings.enabledField.getName(), this.enabled);
 
             if (this.name != null) {
-                proto.put((java.lang.String) ProfileSettings.nameField.getName(), (java.lang.String) this.name);
+                proto.put(ProfileSettings.nameField.getName(), this.name);
             }
 
             if (this.title != null) {
-                proto.put((java.lang.String) ProfileSettings.titleField.getName(), (java.lang.String) this.title);
+                proto.put(ProfileSettings.titleField.getName(), this.title);
             }
 
             if (this.description != null) {
-                proto.put((java.lang.String) ProfileSettings.descriptionField.getName(), (java.lang.String) this.description);
+                proto.put(ProfileSettings.descriptionField.getName(), this.description);
             }
 
-            proto.put((java.lang.String) ProfileSettings.timestampField.getName(), (long) this.timestamp);
+            proto.put(ProfileSettings.timestampField.getName(), this.timestamp);
 
-            proto.put((java.lang.String) ProfileSettings.pageSizeField.getName(), (int) this.pageSize);
+            proto.put(ProfileSettings.pageSizeField.getName(), this.pageSize);
 
-            proto.put((java.lang.String) ProfileSettings.pageIndexField.getName(), (int) this.pageIndex);
+            proto.put(ProfileSettings.pageIndexField.getName(), this.pageIndex);
 
-            proto.put((java.lang.String) ProfileSettings.offsetField.getName(), (int) this.offset);
+            proto.put(ProfileSettings.offsetField.getName(), this.offset);
 
-            proto.put((java.lang.String) ProfileSettings.retryCountField.getName(), (int) this.retryCount);
+            proto.put(ProfileSettings.retryCountField.getName(), this.retryCount);
 
-            proto.put((java.lang.String) ProfileSettings.visibleField.getName(), (boolean) this.visible);
+            proto.put(ProfileSettings.visibleField.getName(), this.visible);
 
             if (this.summary != null) {
-                proto.put((java.lang.String) ProfileSettings.summaryField.getName(), (java.lang.String) this.summary);
+                proto.put(ProfileSettings.summaryField.getName(), this.summary);
             }
 
             if (this.tags != null) {
@@ -1235,79 +1235,79 @@ public class ProfileSettings implements Serializable {
                 while (tags_element.hasMoreElements()) {
                     tags_arr.put((java.lang.String) tags_element.nextElement());
                 }
-                proto.put((java.lang.String) ProfileSettings.tagsField.getName(), tags_arr);
+                proto.put(ProfileSettings.tagsField.getName(), tags_arr);
             }
 
-            proto.put((java.lang.String) ProfileSettings.activeField.getName(), (boolean) this.active);
+            proto.put(ProfileSettings.activeField.getName(), this.active);
 
-            proto.put((java.lang.String) ProfileSettings.lockedField.getName(), (boolean) this.locked);
+            proto.put(ProfileSettings.lockedField.getName(), this.locked);
 
             if (this.url != null) {
-                proto.put((java.lang.String) ProfileSettings.urlField.getName(), (java.lang.String) this.url);
+                proto.put(ProfileSettings.urlField.getName(), this.url);
             }
 
             if (this.iconUrl != null) {
-                proto.put((java.lang.String) ProfileSettings.iconUrlField.getName(), (java.lang.String) this.iconUrl);
+                proto.put(ProfileSettings.iconUrlField.getName(), this.iconUrl);
             }
 
             if (this.host != null) {
-                proto.put((java.lang.String) ProfileSettings.hostField.getName(), (java.lang.String) this.host);
+                proto.put(ProfileSettings.hostField.getName(), this.host);
             }
 
             if (this.token != null) {
-                proto.put((java.lang.String) ProfileSettings.tokenField.getName(), (java.lang.String) this.token);
+                proto.put(ProfileSettings.tokenField.getName(), this.token);
             }
 
             if (this.region != null) {
-                proto.put((java.lang.String) ProfileSettings.regionField.getName(), (java.lang.String) this.region);
+                proto.put(ProfileSettings.regionField.getName(), this.region);
             }
 
             if (this.locale != null) {
-                proto.put((java.lang.String) ProfileSettings.localeField.getName(), (java.lang.String) this.locale);
+                proto.put(ProfileSettings.localeField.getName(), this.locale);
             }
 
             if (this.timeZone != null) {
-                proto.put((java.lang.String) ProfileSettings.timeZoneField.getName(), (java.lang.String) this.timeZone);
+                proto.put(ProfileSettings.timeZoneField.getName(), this.timeZone);
             }
 
             if (this.deviceId != null) {
-                proto.put((java.lang.String) ProfileSettings.deviceIdField.getName(), (java.lang.String) this.deviceId);
+                proto.put(ProfileSettings.deviceIdField.getName(), this.deviceId);
             }
 
             if (this.location != null) {
                 JSONObject location_nested = new JSONObject();
                 this.location.toJson(location_nested);
-                proto.put((java.lang.String) ProfileSettings.locationField.getName(), location_nested);
+                proto.put(ProfileSettings.locationField.getName(), location_nested);
             }
 
             if (this.carrier != null) {
-                proto.put((java.lang.String) ProfileSettings.carrierField.getName(), (java.lang.String) this.carrier);
+                proto.put(ProfileSettings.carrierField.getName(), this.carrier);
             }
 
             if (this.model != null) {
-                proto.put((java.lang.String) ProfileSettings.modelField.getName(), (java.lang.String) this.model);
+                proto.put(ProfileSettings.modelField.getName(), this.model);
             }
 
             if (this.osVersion != null) {
-                proto.put((java.lang.String) ProfileSettings.osVersionField.getName(), (java.lang.String) this.osVersion);
+                proto.put(ProfileSettings.osVersionField.getName(), this.osVersion);
             }
 
             // JSONObject.put rejects NaN and infinite doubles with JSONException, which the catch
             // turns into SerializationException. A coordinate that fromJson filled with NaN
             // therefore cannot be written back to JSON.
-            proto.put((java.lang.String) ProfileSettings.latitudeField.getName(), (double) this.latitude);
+            proto.put(ProfileSettings.latitudeField.getName(), this.latitude);
 
-            proto.put((java.lang.String) ProfileSettings.longitudeField.getName(), (double) this.longitude);
+            proto.put(ProfileSettings.longitudeField.getName(), this.longitude);
 
-            proto.put((java.lang.String) ProfileSettings.accuracyField.getName(), (double) this.accuracy);
+            proto.put(ProfileSettings.accuracyField.getName(), this.accuracy);
 
-            proto.put((java.lang.String) ProfileSettings.altitudeField.getName(), (double) this.altitude);
+            proto.put(ProfileSettings.altitudeField.getName(), this.altitude);
 
             if (this.label != null) {
-                proto.put((java.lang.String) ProfileSettings.labelField.getName(), (java.lang.String) this.label);
+                proto.put(ProfileSettings.labelField.getName(), this.label);
             }
 
-            proto.put((java.lang.String) ProfileSettings.scoreField.getName(), (int) this.score);
+            proto.put(ProfileSettings.scoreField.getName(), this.score);
         } catch (Exception e) {
             throw new SerializationException(e);
         }
