@@ -115,7 +115,7 @@ public class ImageDialogActivity extends Activity {
             layoutParams2.addRule(6, android.R.id.primary);
             relativeLayout.addView(textView, layoutParams2);
             textView.setVisibility(4);
-            ImageLoader.getInstance().load(name.getVersion(), imageView, new AdImageLoadCallback(this, textView));
+            ImageLoader.getInstance().load(name.getUrl(), imageView, new AdImageLoadCallback(this, textView));
             ((Context)this).sendBroadcast(buildIntent(((Context)this), new Intent(getStartAction(((Context)this))), this.payload, this.extraText));
             imageView.setOnClickListener(new AdImageClickListener(this));
         }

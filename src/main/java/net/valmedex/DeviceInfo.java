@@ -15,7 +15,7 @@ public class DeviceInfo implements Serializable {
    * fields with readString; any other pairing is skipped.
    */
   public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("BFC17B8AADA6A9A1F7911460072408C8", (byte) 11, (short) 2, FieldOptions.defaults());
-  public static final FieldDescriptor VERSION_FIELD = new FieldDescriptor("2563B778CA914DEE77589914F48CD057", (byte) 11, (short) 3, FieldOptions.defaults());
+  public static final FieldDescriptor URL_FIELD = new FieldDescriptor("2563B778CA914DEE77589914F48CD057", (byte) 11, (short) 3, FieldOptions.defaults());
   public static final FieldDescriptor WIDTH_FIELD = new FieldDescriptor("55991F71BDEEA39AF71E127D2615A95E", (byte) 8, (short) 4, FieldOptions.defaults());
   public static final FieldDescriptor HEIGHT_FIELD = new FieldDescriptor("E70105281241EBA5DD91D9B3DE7C4B7F", (byte) 8, (short) 5, FieldOptions.defaults());
   public static final FieldDescriptor DENSITY_FIELD = new FieldDescriptor("E0EC38E3DE8FB66AC8A68D1588CA3A4B", (byte) 8, (short) 6, FieldOptions.defaults());
@@ -27,7 +27,7 @@ public class DeviceInfo implements Serializable {
   private int density;
   private int height;
   private String locale;
-  private String version;
+  private String url;
   private int width;
   private String region;
 
@@ -56,9 +56,9 @@ private boolean flags[] = new boolean[3];
 				l = hasName();
 				r = that.hasName();
 				if (!(l || r) || (l && r &&	name.equals(that.name))) {
-					l = hasVersion();
-					r = that.hasVersion();
-					if (!(l || r) || (l && r &&	version.equals(that.version))) {
+					l = hasUrl();
+					r = that.hasUrl();
+					if (!(l || r) || (l && r &&	url.equals(that.url))) {
 						// All three ints must match before locale and region are compared.
 						if ((width == that.width) && (height == that.height) && (density == that.density)) {
 							l = hasLocale();
@@ -99,12 +99,12 @@ private boolean flags[] = new boolean[3];
     return name;
   }
 
-  public boolean hasVersion() {
-    return version != null;
+  public boolean hasUrl() {
+    return url != null;
   }
   
-  public String getVersion() {
-    return version;
+  public String getUrl() {
+    return url;
   }
 
   public int getWidth() {
@@ -157,9 +157,9 @@ private boolean flags[] = new boolean[3];
       oprot.writeString(name);
       oprot.writeFieldEnd();
     }
-    if (version != null) {
-      oprot.writeFieldBegin(VERSION_FIELD);
-      oprot.writeString(version);
+    if (url != null) {
+      oprot.writeFieldBegin(URL_FIELD);
+      oprot.writeString(url);
       oprot.writeFieldEnd();
     }
     // There is no presence check here. A width never set goes out as 0, and reading it back marks
@@ -215,7 +215,7 @@ private boolean flags[] = new boolean[3];
           break;
         case 3:
           if (_fd.type == 11) {
-            this.version = iprot.readString();
+            this.url = iprot.readString();
           } else {
             ProtocolUtil.skip(iprot,_fd.type);
           }
@@ -282,9 +282,9 @@ private boolean flags[] = new boolean[3];
       String value = this.name;
       out.put(NAME_FIELD.getName(), value);
     }
-    if (this.version != null) {
-      String value = this.version;
-      out.put(VERSION_FIELD.getName(), value);
+    if (this.url != null) {
+      String value = this.url;
+      out.put(URL_FIELD.getName(), value);
     }
     // The three numeric keys appear in every output object, as 0 if never set.
     Integer widthValue = this.width;
@@ -319,8 +319,8 @@ private boolean flags[] = new boolean[3];
     if (in.has(NAME_FIELD.getName())) {
       this.name = in.optString(NAME_FIELD.getName());
     }
-    if (in.has(VERSION_FIELD.getName())) {
-      this.version = in.optString(VERSION_FIELD.getName());
+    if (in.has(URL_FIELD.getName())) {
+      this.url = in.optString(URL_FIELD.getName());
     }
     if (in.has(WIDTH_FIELD.getName())) {
       // optInt gives 0 when the value cannot be read as a number. For example, "abc" yields width

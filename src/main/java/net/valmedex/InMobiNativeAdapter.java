@@ -251,7 +251,7 @@ public class InMobiNativeAdapter extends AdUnit {
 	 */
 	public void loadImage(Object source, View target) {
 		if (source instanceof Reading) {
-			final String url = ((Reading) source).getLabel();
+			final String url = ((Reading) source).getUrl();
 			
 			if (!StringUtil.isEmpty(url)) {
 				ImageLoader.getInstance().load(url, target, null);

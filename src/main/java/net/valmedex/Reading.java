@@ -3,7 +3,7 @@ package net.valmedex;
 import org.json.JSONObject;
 
 /**
- * Struct with one optional string and three numeric fields. Only label can be absent, and that is
+ * Struct with one optional string and three numeric fields. Only url can be absent, and that is
  * tracked by null. Count, size and ratio are primitives, so they always hold a value (0 or 0.0 by
  * default) and are always written.
  */
@@ -13,12 +13,12 @@ public class Reading implements Serializable {
    * Each descriptor's type code and id must match its case in read(). Otherwise a written field is
    * skipped as mismatched when it is read back.
    */
-  public static final FieldDescriptor labelField = new FieldDescriptor("8062925E5335BB44B63341085A084376", (byte) 11, (short)1, FieldOptions.instance());
+  public static final FieldDescriptor urlField = new FieldDescriptor("8062925E5335BB44B63341085A084376", (byte) 11, (short)1, FieldOptions.instance());
   public static final FieldDescriptor countField = new FieldDescriptor("7AAAC192DB774BDE4B61B63C9A6E1782", (byte) 8, (short)2, FieldOptions.instance());
   public static final FieldDescriptor sizeField = new FieldDescriptor("AC19D6F44668BA915E60D691F48FF7EA", (byte) 8, (short)3, FieldOptions.instance());
   public static final FieldDescriptor ratioField = new FieldDescriptor("F09A07BA9E120C3D60A6940230C78711", (byte) 4, (short)4, FieldOptions.instance());
 
-  private String label;
+  private String url;
   private int count;
   private int size;
   private double ratio;
@@ -30,10 +30,10 @@ public class Reading implements Serializable {
   }
 
   /**
-   * Returns the optional label parameter.
+   * Returns the optional url parameter.
    */
-  public String getLabel() {
-    return label;
+  public String getUrl() {
+    return url;
   }
 
   /**
@@ -52,11 +52,11 @@ public class Reading implements Serializable {
   }
 
   /**
-   * Returns true if optional label is set (has been assigned a value) and false otherwise
+   * Returns true if optional url is set (has been assigned a value) and false otherwise
    */
-  public boolean hasLabel() {
+  public boolean hasUrl() {
     // Presence means non-null, so an empty string still counts as set.
-    return this.label != null;
+    return this.url != null;
   }
 
   /**
@@ -84,7 +84,7 @@ public class Reading implements Serializable {
       case 1:
         if (_field.type == 11)
         {
-          this.label = _iprot.readString();
+          this.url = _iprot.readString();
         }
         else
         {
@@ -152,13 +152,13 @@ public class Reading implements Serializable {
     if (that == null)
       return false;
 
-    boolean this_present_label = this.hasLabel();
-    boolean that_present_label = that.hasLabel();
-    if (this_present_label || that_present_label)
+    boolean this_present_url = this.hasUrl();
+    boolean that_present_url = that.hasUrl();
+    if (this_present_url || that_present_url)
     {
-      if (!(this_present_label && that_present_label))
+      if (!(this_present_url && that_present_url))
         return false;
-      if (!this.label.equals(that.label))
+      if (!this.url.equals(that.url))
         return false;
     }
 
@@ -194,10 +194,10 @@ public class Reading implements Serializable {
 
     _oprot.writeStructBegin(structDesc);
 
-    if (this.hasLabel())
+    if (this.hasUrl())
     {
-      _oprot.writeFieldBegin(labelField);
-      _oprot.writeString(this.label);
+      _oprot.writeFieldBegin(urlField);
+      _oprot.writeString(this.url);
       _oprot.writeFieldEnd();
     }
 
@@ -224,10 +224,10 @@ public class Reading implements Serializable {
     this.validate();
     try {
 
-      if (this.hasLabel())
+      if (this.hasUrl())
       {
-        String _label = this.label;
-        _json.put(labelField.getName(), _label);
+        String _url = this.url;
+        _json.put(urlField.getName(), _url);
       }
 
       Integer _count = this.count;
@@ -252,10 +252,10 @@ public class Reading implements Serializable {
 
       // Keys missing from the JSON leave the current value untouched, so reading into a reused
       // object keeps its earlier values.
-      if (_json.has(labelField.getName()))
+      if (_json.has(urlField.getName()))
       {
-        String _label = _json.optString(labelField.getName());
-        this.label = _label;
+        String _url = _json.optString(urlField.getName());
+        this.url = _url;
       }
 
       if (_json.has(countField.getName()))

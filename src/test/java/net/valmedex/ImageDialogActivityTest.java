@@ -41,7 +41,7 @@ public class ImageDialogActivityTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(20, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        JSONObject device = new JSONObject().put(DeviceInfo.VERSION_FIELD.getName(), image.toURI().toString())
+        JSONObject device = new JSONObject().put(DeviceInfo.URL_FIELD.getName(), image.toURI().toString())
                 .put(DeviceInfo.WIDTH_FIELD.getName(), 200).put(DeviceInfo.HEIGHT_FIELD.getName(), 120);
         ImageAdPayload payload = Json.fromJson(new JSONObject().put(ImageAdPayload.PROFILE_FIELD.getName(),
                 new JSONObject().put(Profile.DEVICE_FIELD.getName(), device)).toString(), ImageAdPayload.class);
