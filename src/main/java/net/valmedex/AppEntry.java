@@ -53,15 +53,15 @@ public class AppEntry implements Serializable {
     }
 
     @Override
-    public boolean equals(Object table) {
-        boolean z = false;
-        if (table == null) {
+    public boolean equals(Object other) {
+        boolean equal = false;
+        if (other == null) {
             return false;
         }
-        if (table instanceof AppEntry) {
-            z = isEqualTo((AppEntry) table);
+        if (other instanceof AppEntry) {
+            equal = isEqualTo((AppEntry) other);
         }
-        return z;
+        return equal;
     }
 
     public void validate() {
@@ -140,39 +140,33 @@ public class AppEntry implements Serializable {
         validate();
         try {
             if (this.id != null) {
-                String str = this.id;
-                obj.put(ID_FIELD.getName(), str);
+                obj.put(ID_FIELD.getName(), this.id);
             }
             if (this.title != null) {
-                String str2 = this.title;
-                obj.put(TITLE_FIELD.getName(), str2);
+                obj.put(TITLE_FIELD.getName(), this.title);
             }
             if (this.description != null) {
-                String str3 = this.description;
-                obj.put(DESCRIPTION_FIELD.getName(), str3);
+                obj.put(DESCRIPTION_FIELD.getName(), this.description);
             }
             if (this.url != null) {
-                String str4 = this.url;
-                obj.put(URL_FIELD.getName(), str4);
+                obj.put(URL_FIELD.getName(), this.url);
             }
             if (this.icon != null) {
-                String str5 = this.icon;
-                obj.put(ICON_FIELD.getName(), str5);
+                obj.put(ICON_FIELD.getName(), this.icon);
             }
             if (this.color != null) {
-                String str6 = this.color;
-                obj.put(COLOR_FIELD.getName(), str6);
+                obj.put(COLOR_FIELD.getName(), this.color);
             }
             if (this.schedule != null) {
                 // Nested structs become nested JSON objects stored under their field name.
-                JSONObject jSONObject = new JSONObject();
-                this.schedule.writeToJson(jSONObject);
-                obj.put(SCHEDULE_FIELD.getName(), jSONObject);
+                JSONObject scheduleJson = new JSONObject();
+                this.schedule.writeToJson(scheduleJson);
+                obj.put(SCHEDULE_FIELD.getName(), scheduleJson);
             }
             if (this.credentials != null) {
-                JSONObject np = new JSONObject();
-                this.credentials.writeToJson(np);
-                obj.put(CREDENTIALS_FIELD.getName(), np);
+                JSONObject credentialsJson = new JSONObject();
+                this.credentials.writeToJson(credentialsJson);
+                obj.put(CREDENTIALS_FIELD.getName(), credentialsJson);
             }
         } catch (Exception e) {
             throw new SerializationException(e);
@@ -345,50 +339,50 @@ public class AppEntry implements Serializable {
      * Fields are compared in id order, and the method returns at the first mismatch. A pair
      * matches when both are null, or both are set and equal.
      */
-    public boolean isEqualTo(AppEntry table) {
-        if (table == null) {
+    public boolean isEqualTo(AppEntry other) {
+        if (other == null) {
             return false;
         }
-        boolean hasId = hasId();
-        boolean hasId2 = table.hasId();
-        if ((hasId || hasId2) && (!hasId || !hasId2 || !this.id.equals(table.id))) {
+        boolean present = hasId();
+        boolean otherPresent = other.hasId();
+        if ((present || otherPresent) && (!present || !otherPresent || !this.id.equals(other.id))) {
             return false;
         }
-        hasId = hasTitle();
-        hasId2 = table.hasTitle();
-        if ((hasId || hasId2) && (!hasId || !hasId2 || !this.title.equals(table.title))) {
+        present = hasTitle();
+        otherPresent = other.hasTitle();
+        if ((present || otherPresent) && (!present || !otherPresent || !this.title.equals(other.title))) {
             return false;
         }
-        hasId = hasDescription();
-        hasId2 = table.hasDescription();
-        if ((hasId || hasId2) && (!hasId || !hasId2 || !this.description.equals(table.description))) {
+        present = hasDescription();
+        otherPresent = other.hasDescription();
+        if ((present || otherPresent) && (!present || !otherPresent || !this.description.equals(other.description))) {
             return false;
         }
-        hasId = hasUrl();
-        hasId2 = table.hasUrl();
-        if ((hasId || hasId2) && (!hasId || !hasId2 || !this.url.equals(table.url))) {
+        present = hasUrl();
+        otherPresent = other.hasUrl();
+        if ((present || otherPresent) && (!present || !otherPresent || !this.url.equals(other.url))) {
             return false;
         }
-        hasId = hasIcon();
-        hasId2 = table.hasIcon();
-        if ((hasId || hasId2) && (!hasId || !hasId2 || !this.icon.equals(table.icon))) {
+        present = hasIcon();
+        otherPresent = other.hasIcon();
+        if ((present || otherPresent) && (!present || !otherPresent || !this.icon.equals(other.icon))) {
             return false;
         }
-        hasId = hasColor();
-        hasId2 = table.hasColor();
-        if ((hasId || hasId2) && (!hasId || !hasId2 || !this.color.equals(table.color))) {
+        present = hasColor();
+        otherPresent = other.hasColor();
+        if ((present || otherPresent) && (!present || !otherPresent || !this.color.equals(other.color))) {
             return false;
         }
-        hasId = hasSchedule();
-        hasId2 = table.hasSchedule();
+        present = hasSchedule();
+        otherPresent = other.hasSchedule();
         // Schedule equality is delegated to Report2.equalsReport, and credentials below use
         // Credentials.isEqualTo.
-        if ((hasId || hasId2) && (!hasId || !hasId2 || !schedule.equalsReport(table.schedule))) {
+        if ((present || otherPresent) && (!present || !otherPresent || !schedule.equalsReport(other.schedule))) {
             return false;
         }
-        hasId = hasCredentials();
-        hasId2 = table.hasCredentials();
-        if ((hasId || hasId2) && (!hasId || !hasId2 || !credentials.isEqualTo(table.credentials))) {
+        present = hasCredentials();
+        otherPresent = other.hasCredentials();
+        if ((present || otherPresent) && (!present || !otherPresent || !credentials.isEqualTo(other.credentials))) {
             return false;
         }
         return true;

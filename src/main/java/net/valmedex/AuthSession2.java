@@ -61,13 +61,12 @@ public class AuthSession2 implements Serializable {
             if (this.settings != null) {
                 // Settings become a nested JSON object under the field name, not keys merged into
                 // this object.
-                JSONObject nssett = new JSONObject();
-                this.settings.writeToJson(nssett);
-                obj.put(SETTINGS_FIELD.getName(), nssett);
+                JSONObject settingsJson = new JSONObject();
+                this.settings.writeToJson(settingsJson);
+                obj.put(SETTINGS_FIELD.getName(), settingsJson);
             }
             if (this.token != null) {
-                String str = this.token;
-                obj.put(TOKEN_FIELD.getName(), str);
+                obj.put(TOKEN_FIELD.getName(), this.token);
             }
         } catch (Exception e) {
             throw new SerializationException(e);
@@ -139,15 +138,15 @@ public class AuthSession2 implements Serializable {
         if (session == null) {
             return false;
         }
-        boolean hasSettings = hasSettings();
-        boolean hasSettings2 = session.hasSettings();
+        boolean present = hasSettings();
+        boolean otherPresent = session.hasSettings();
         // Settings are compared field by field through AppEntry.isEqualTo, not by reference.
-        if ((hasSettings || hasSettings2) && (!hasSettings || !hasSettings2 || !this.settings.isEqualTo(session.settings))) {
+        if ((present || otherPresent) && (!present || !otherPresent || !this.settings.isEqualTo(session.settings))) {
             return false;
         }
-        hasSettings = hasToken();
-        hasSettings2 = session.hasToken();
-        if ((hasSettings || hasSettings2) && (!hasSettings || !hasSettings2 || !this.token.equals(session.token))) {
+        present = hasToken();
+        otherPresent = session.hasToken();
+        if ((present || otherPresent) && (!present || !otherPresent || !this.token.equals(session.token))) {
             return false;
         }
         return true;
@@ -155,14 +154,14 @@ public class AuthSession2 implements Serializable {
 
     @Override
     public boolean equals(Object session) {
-        boolean z = false;
+        boolean equal = false;
         if (session == null) {
             return false;
         }
         if (session instanceof AuthSession2) {
-            z = isEqualTo((AuthSession2) session);
+            equal = isEqualTo((AuthSession2) session);
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -58,12 +58,10 @@ public class Credentials implements Serializable {
         validate();
         try {
             if (this.accessKey != null) {
-                String str = this.accessKey;
-                obj.put(ACCESS_KEY_FIELD.getName(), str);
+                obj.put(ACCESS_KEY_FIELD.getName(), this.accessKey);
             }
             if (this.secretKey != null) {
-                String str2 = this.secretKey;
-                obj.put(SECRET_KEY_FIELD.getName(), str2);
+                obj.put(SECRET_KEY_FIELD.getName(), this.secretKey);
             }
         } catch (Exception e) {
             throw new SerializationException(e);
@@ -128,16 +126,16 @@ public class Credentials implements Serializable {
         if (cred == null) {
             return false;
         }
-        boolean hasAccessKey = hasAccessKey();
-        boolean hasAccessKey2 = cred.hasAccessKey();
+        boolean present = hasAccessKey();
+        boolean otherPresent = cred.hasAccessKey();
         // Keys match when both are null, or both are set and equal. One null and one set is a
         // mismatch.
-        if ((hasAccessKey || hasAccessKey2) && (!hasAccessKey || !hasAccessKey2 || !this.accessKey.equals(cred.accessKey))) {
+        if ((present || otherPresent) && (!present || !otherPresent || !this.accessKey.equals(cred.accessKey))) {
             return false;
         }
-        hasAccessKey = hasSecretKey();
-        hasAccessKey2 = cred.hasSecretKey();
-        if ((hasAccessKey || hasAccessKey2) && (!hasAccessKey || !hasAccessKey2 || !this.secretKey.equals(cred.secretKey))) {
+        present = hasSecretKey();
+        otherPresent = cred.hasSecretKey();
+        if ((present || otherPresent) && (!present || !otherPresent || !this.secretKey.equals(cred.secretKey))) {
             return false;
         }
         return true;
@@ -145,14 +143,14 @@ public class Credentials implements Serializable {
 
     @Override
     public boolean equals(Object cred) {
-        boolean z = false;
+        boolean equal = false;
         if (cred == null) {
             return false;
         }
         if (cred instanceof Credentials) {
-            z = isEqualTo((Credentials) cred);
+            equal = isEqualTo((Credentials) cred);
         }
-        return z;
+        return equal;
     }
 
     @Override

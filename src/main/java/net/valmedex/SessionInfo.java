@@ -14,11 +14,11 @@ public class SessionInfo
     {
     }
 
-    public SessionInfo(String s, UserProfile userprofile)
+    public SessionInfo(String token, UserProfile profile)
     {
         this();
-        token = s;
-        profile = userprofile;
+        this.token = token;
+        this.profile = profile;
     }
 
     @Override
@@ -77,27 +77,23 @@ public class SessionInfo
         throws SerializationException
     {
         validate();
-        Object obj;
         try
         {
             if (token != null)
             {
-                obj = token;
-                jsonobject.put(TOKEN_DESC.getName(), obj);
+                jsonobject.put(TOKEN_DESC.getName(), token);
             }
             if (profile != null)
             {
-                obj = new JSONObject();
-                profile.writeJson(((JSONObject) (obj)));
-                jsonobject.put(PROFILE_DESC.getName(), obj);
+                JSONObject profileJson = new JSONObject();
+                profile.writeJson(profileJson);
+                jsonobject.put(PROFILE_DESC.getName(), profileJson);
             }
         }
         catch (Exception exception)
         {
             throw new SerializationException(exception);
         }
-
-        return;
     }
 
     public boolean hasProfile()
@@ -180,8 +176,6 @@ public class SessionInfo
         {
             throw new SerializationException(exception);
         }
-
-        return;
     }
 
     public boolean hasToken()

@@ -44,8 +44,7 @@ public class SessionToken implements Serializable {
         validate();
         try {
             if (this.value != null) {
-                String str = this.value;
-                obj.put(VALUE_FIELD.getName(), str);
+                obj.put(VALUE_FIELD.getName(), this.value);
             }
         } catch (Exception e) {
             throw new SerializationException(e);
@@ -112,14 +111,14 @@ public class SessionToken implements Serializable {
 
     @Override
     public boolean equals(Object token) {
-        boolean z = false;
+        boolean equal = false;
         if (token == null) {
             return false;
         }
         if (token instanceof SessionToken) {
-            z = isEqualTo((SessionToken) token);
+            equal = isEqualTo((SessionToken) token);
         }
-        return z;
+        return equal;
     }
 
     @Override

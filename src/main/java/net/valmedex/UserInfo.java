@@ -28,15 +28,15 @@ public class UserInfo implements Serializable {
     }
 
     @Override
-    public boolean equals(Object token) {
-        boolean z = false;
-        if (token == null) {
+    public boolean equals(Object other) {
+        boolean equal = false;
+        if (other == null) {
             return false;
         }
-        if (token instanceof UserInfo) {
-            z = isEqualTo((UserInfo) token);
+        if (other instanceof UserInfo) {
+            equal = isEqualTo((UserInfo) other);
         }
-        return z;
+        return equal;
     }
 
     public String getEmail() {
@@ -78,18 +78,16 @@ public class UserInfo implements Serializable {
         validate();
         try {
             if (this.name != null) {
-                String str = this.name;
-                obj.put(NAME_FIELD.getName(), str);
+                obj.put(NAME_FIELD.getName(), this.name);
             }
             if (this.email != null) {
-                String str2 = this.email;
-                obj.put(EMAIL_FIELD.getName(), str2);
+                obj.put(EMAIL_FIELD.getName(), this.email);
             }
             if (this.profile != null) {
                 // The profile is nested as its own JSON object under the field name.
-                JSONObject jProf = new JSONObject();
-                this.profile.writeToJson(jProf);
-                obj.put(PROFILE_FIELD.getName(), jProf);
+                JSONObject profileJson = new JSONObject();
+                this.profile.writeToJson(profileJson);
+                obj.put(PROFILE_FIELD.getName(), profileJson);
             }
         } catch (Exception e) {
             throw new SerializationException(e);
@@ -177,26 +175,26 @@ public class UserInfo implements Serializable {
         }
     }
 
-    public boolean isEqualTo(UserInfo token) {
-        if (token == null) {
+    public boolean isEqualTo(UserInfo other) {
+        if (other == null) {
             return false;
         }
-        boolean hasName = hasName();
-        boolean hasName2 = token.hasName();
+        boolean present = hasName();
+        boolean otherPresent = other.hasName();
         // The getters return the raw fields. A match means both are null, or both are set and
         // equal.
-        if ((hasName || hasName2) && (!hasName || !hasName2 || !getName().equals(token.getName()))) {
+        if ((present || otherPresent) && (!present || !otherPresent || !getName().equals(other.getName()))) {
             return false;
         }
-        hasName = hasEmail();
-        hasName2 = token.hasEmail();
-        if ((hasName || hasName2) && (!hasName || !hasName2 || !getEmail().equals(token.getEmail()))) {
+        present = hasEmail();
+        otherPresent = other.hasEmail();
+        if ((present || otherPresent) && (!present || !otherPresent || !getEmail().equals(other.getEmail()))) {
             return false;
         }
-        hasName = hasProfile();
-        hasName2 = token.hasProfile();
+        present = hasProfile();
+        otherPresent = other.hasProfile();
         // Profile comparison is delegated to RecordBatch.isEqualTo.
-        if ((hasName || hasName2) && (!hasName || !hasName2 || !getProfile().isEqualTo(token.getProfile()))) {
+        if ((present || otherPresent) && (!present || !otherPresent || !getProfile().isEqualTo(other.getProfile()))) {
             return false;
         }
         return true;
