@@ -494,21 +494,18 @@ public class Article implements Serializable
 			if (this.title != null)
 			{
 				// Null strings are left out, so the key is absent rather than a JSON null.
-				String _convTypeT = this.title;
-				jObj.put(TITLE_FIELD.getName(), _convTypeT);
+				jObj.put(TITLE_FIELD.getName(), this.title);
 			}
 			// As in write(), primitives are always put, so an unset rank appears as 0.
 			Integer _convRank = Integer.valueOf(this.rank);
 			jObj.put(RANK_FIELD.getName(), _convRank);
 			if (this.author != null)
 			{
-				String _convTypeT = this.author;
-				jObj.put(AUTHOR_FIELD.getName(), _convTypeT);
+				jObj.put(AUTHOR_FIELD.getName(), this.author);
 			}
 			if (this.summary != null)
 			{
-				String _convTypeT = this.summary;
-				jObj.put(SUMMARY_FIELD.getName(), _convTypeT);
+				jObj.put(SUMMARY_FIELD.getName(), this.summary);
 			}
 			Long _convCreated = Long.valueOf(this.created);
 			jObj.put(CREATED_FIELD.getName(), _convCreated);
@@ -516,30 +513,25 @@ public class Article implements Serializable
 			jObj.put(UPDATED_FIELD.getName(), _convUpdated);
 			if (this.url != null)
 			{
-				String _convTypeT = this.url;
-				jObj.put(URL_FIELD.getName(), _convTypeT);
+				jObj.put(URL_FIELD.getName(), this.url);
 			}
 			if (this.icon != null)
 			{
-				String _convTypeT = this.icon;
-				jObj.put(ICON_FIELD.getName(), _convTypeT);
+				jObj.put(ICON_FIELD.getName(), this.icon);
 			}
 			if (this.source != null)
 			{
-				String _convTypeT = this.source;
-				jObj.put(SOURCE_FIELD.getName(), _convTypeT);
+				jObj.put(SOURCE_FIELD.getName(), this.source);
 			}
 			if (this.region != null)
 			{
-				String _convTypeT = this.region;
-				jObj.put(REGION_FIELD.getName(), _convTypeT);
+				jObj.put(REGION_FIELD.getName(), this.region);
 			}
 			Long _convExpires = Long.valueOf(this.expires);
 			jObj.put(EXPIRES_FIELD.getName(), _convExpires);
 			if (this.body != null)
 			{
-				String _convTypeT = this.body;
-				jObj.put(BODY_FIELD.getName(), _convTypeT);
+				jObj.put(BODY_FIELD.getName(), this.body);
 			}
 			Long _convStart = Long.valueOf(this.start);
 			jObj.put(START_FIELD.getName(), _convStart);
@@ -549,72 +541,61 @@ public class Article implements Serializable
 			jObj.put(MODIFIED_FIELD.getName(), _convModified);
 			if (this.host != null)
 			{
-				String _convTypeT = this.host;
-				jObj.put(HOST_FIELD.getName(), _convTypeT);
+				jObj.put(HOST_FIELD.getName(), this.host);
 			}
 			if (this.path != null)
 			{
-				String _convTypeT = this.path;
-				jObj.put(PATH_FIELD.getName(), _convTypeT);
+				jObj.put(PATH_FIELD.getName(), this.path);
 			}
 			Integer _convPort = Integer.valueOf(this.port);
 			jObj.put(PORT_FIELD.getName(), _convPort);
 			if (this.protocol != null)
 			{
-				String _convTypeT = this.protocol;
-				jObj.put(PROTOCOL_FIELD.getName(), _convTypeT);
+				jObj.put(PROTOCOL_FIELD.getName(), this.protocol);
 			}
 			if (this.session != null)
 			{
-				String _convTypeT = this.session;
-				jObj.put(SESSION_FIELD.getName(), _convTypeT);
+				jObj.put(SESSION_FIELD.getName(), this.session);
 			}
 			Integer _convSequence = Integer.valueOf(this.sequence);
 			jObj.put(SEQUENCE_FIELD.getName(), _convSequence);
 			if (this.owner != null)
 			{
-				String _convTypeT = this.owner;
-				jObj.put(OWNER_FIELD.getName(), _convTypeT);
+				jObj.put(OWNER_FIELD.getName(), this.owner);
 			}
 			Integer _convRetries = Integer.valueOf(this.retries);
 			jObj.put(RETRIES_FIELD.getName(), _convRetries);
 			if (this.email != null)
 			{
-				String _convTypeT = this.email;
-				jObj.put(EMAIL_FIELD.getName(), _convTypeT);
+				jObj.put(EMAIL_FIELD.getName(), this.email);
 			}
 			if (this.phone != null)
 			{
-				String _convTypeT = this.phone;
-				jObj.put(PHONE_FIELD.getName(), _convTypeT);
+				jObj.put(PHONE_FIELD.getName(), this.phone);
 			}
 			Integer _convPriority = Integer.valueOf(this.priority);
 			jObj.put(PRIORITY_FIELD.getName(), _convPriority);
 			if (this.nickname != null)
 			{
-				String _convTypeT = this.nickname;
-				jObj.put(NICKNAME_FIELD.getName(), _convTypeT);
+				jObj.put(NICKNAME_FIELD.getName(), this.nickname);
 			}
 			Long _convScore = Long.valueOf(this.score);
 			jObj.put(SCORE_FIELD.getName(), _convScore);
 			if (this.note != null)
 			{
-				String _convTypeT = this.note;
-				jObj.put(NOTE_FIELD.getName(), _convTypeT);
+				jObj.put(NOTE_FIELD.getName(), this.note);
 			}
 			Integer _convQuantity = Integer.valueOf(this.quantity);
 			jObj.put(QUANTITY_FIELD.getName(), _convQuantity);
 			if (this.code != null)
 			{
-				String _convTypeT = this.code;
-				jObj.put(CODE_FIELD.getName(), _convTypeT);
+				jObj.put(CODE_FIELD.getName(), this.code);
 			}
 			Integer _convVersion = Integer.valueOf(this.version);
 			jObj.put(VERSION_FIELD.getName(), _convVersion);
 			if (this.remark != null)
 			{
-				String _convTypeT = this.remark;
-				jObj.put(REMARK_FIELD.getName(), _convTypeT);
+				jObj.put(REMARK_FIELD.getName(), this.remark);
 			}
 		}
 		catch (Exception _ex)
@@ -671,9 +652,9 @@ public class Article implements Serializable
 	/**
 	 * Like the other string setters, this leaves presenceFlags alone. Null makes hasNote() false.
 	 */
-	public void setNote(String string)
+	public void setNote(String note)
 	{
-		this.note = string;
+		this.note = note;
 	}
 
 	public boolean hasPhone()
@@ -714,9 +695,9 @@ public class Article implements Serializable
 	/**
 	 * Null makes hasNickname() false and omits the nickname from both output forms.
 	 */
-	public void setNickname(String string)
+	public void setNickname(String nickname)
 	{
-		this.nickname = string;
+		this.nickname = nickname;
 	}
 
 	/**
@@ -1286,9 +1267,9 @@ public class Article implements Serializable
 	/**
 	 * Null makes hasRemark() false. Remark is the last field written, just before the stop marker.
 	 */
-	public void setRemark(String string)
+	public void setRemark(String remark)
 	{
-		this.remark = string;
+		this.remark = remark;
 	}
 
 	public boolean hasNote()

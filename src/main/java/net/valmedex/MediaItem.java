@@ -430,68 +430,54 @@ public class MediaItem implements Serializable {
         validate();
         try {
             if (this.title != null) {
-                String local = this.title;
-                _json.put(TITLE_FIELD.getName(), local);
+                _json.put(TITLE_FIELD.getName(), this.title);
             }
             if (this.subtitle != null) {
-                String local = this.subtitle;
-                _json.put(SUBTITLE_FIELD.getName(), local);
+                _json.put(SUBTITLE_FIELD.getName(), this.subtitle);
             }
             if (this.description != null) {
-                String local = this.description;
-                _json.put(DESCRIPTION_FIELD.getName(), local);
+                _json.put(DESCRIPTION_FIELD.getName(), this.description);
             }
             Long timestampValue = this.timestamp;
             _json.put(TIMESTAMP_FIELD.getName(), timestampValue);
             Integer versionValue = this.version;
             _json.put(VERSION_FIELD.getName(), versionValue);
             if (this.category != null) {
-                String local = this.category;
-                _json.put(CATEGORY_FIELD.getName(), local);
+                _json.put(CATEGORY_FIELD.getName(), this.category);
             }
             Integer statusValue = this.status;
             _json.put(STATUS_FIELD.getName(), statusValue);
             if (this.author != null) {
-                String local = this.author;
-                _json.put(AUTHOR_FIELD.getName(), local);
+                _json.put(AUTHOR_FIELD.getName(), this.author);
             }
             if (this.url != null) {
-                String local = this.url;
-                _json.put(URL_FIELD.getName(), local);
+                _json.put(URL_FIELD.getName(), this.url);
             }
             if (this.thumbnail != null) {
-                String local = this.thumbnail;
-                _json.put(THUMBNAIL_FIELD.getName(), local);
+                _json.put(THUMBNAIL_FIELD.getName(), this.thumbnail);
             }
             if (this.imageUrl != null) {
-                String local = this.imageUrl;
-                _json.put(IMAGE_URL_FIELD.getName(), local);
+                _json.put(IMAGE_URL_FIELD.getName(), this.imageUrl);
             }
             if (this.summary != null) {
-                String local = this.summary;
-                _json.put(SUMMARY_FIELD.getName(), local);
+                _json.put(SUMMARY_FIELD.getName(), this.summary);
             }
             if (this.source != null) {
-                String local = this.source;
-                _json.put(SOURCE_FIELD.getName(), local);
+                _json.put(SOURCE_FIELD.getName(), this.source);
             }
             Integer countValue = this.count;
             _json.put(COUNT_FIELD.getName(), countValue);
             if (this.region != null) {
-                String local = this.region;
-                _json.put(REGION_FIELD.getName(), local);
+                _json.put(REGION_FIELD.getName(), this.region);
             }
             if (this.language != null) {
-                String local = this.language;
-                _json.put(LANGUAGE_FIELD.getName(), local);
+                _json.put(LANGUAGE_FIELD.getName(), this.language);
             }
             if (this.format != null) {
-                String local = this.format;
-                _json.put(FORMAT_FIELD.getName(), local);
+                _json.put(FORMAT_FIELD.getName(), this.format);
             }
             if (this.note != null) {
-                String local = this.note;
-                _json.put(NOTE_FIELD.getName(), local);
+                _json.put(NOTE_FIELD.getName(), this.note);
             }
             Integer widthValue = this.width;
             _json.put(WIDTH_FIELD.getName(), widthValue);
@@ -510,12 +496,10 @@ public class MediaItem implements Serializable {
                 _json.put(LONGITUDE_FIELD.getName(), _setVal);
             }
             if (this.address != null && this.hasAddress()) {
-                String local = this.address;
-                _json.put(ADDRESS_FIELD.getName(), local);
+                _json.put(ADDRESS_FIELD.getName(), this.address);
             }
             if (this.phone != null && this.hasPhone()) {
-                String local = this.phone;
-                _json.put(PHONE_FIELD.getName(), local);
+                _json.put(PHONE_FIELD.getName(), this.phone);
             }
         } catch (Exception e) {
             // Wraps every exception, including runtime ones from put(), so callers handle a single
