@@ -3,10 +3,12 @@ package net.valmedex;
 import java.io.IOException;
 import java.io.Writer;
 
+import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
+
 /**
  * Decodes "\xHH" escape sequences.
  */
-public class HexEscapeTranslator extends CharTranslator
+public class HexEscapeTranslator extends CharSequenceTranslator
 {
     private static boolean isHexDigit(char c)
     {
