@@ -302,14 +302,12 @@ public class CustomAdContent implements Serializable {
 
       if (this.hasName())
       {
-        String _name = this.name;
-        _json.put(nameField.getName(), _name);
+        _json.put(nameField.getName(), this.name);
       }
 
       if (this.hasCode())
       {
-        String _code = this.code;
-        _json.put(codeField.getName(), _code);
+        _json.put(codeField.getName(), this.code);
       }
 
       if (this.hasPrimary())
@@ -330,14 +328,12 @@ public class CustomAdContent implements Serializable {
 
       if (this.hasNote())
       {
-        String _note = this.note;
-        _json.put(noteField.getName(), _note);
+        _json.put(noteField.getName(), this.note);
       }
 
       if (this.hasTag())
       {
-        String _tag = this.tag;
-        _json.put(tagField.getName(), _tag);
+        _json.put(tagField.getName(), this.tag);
       }
     } catch (Exception e) {
       throw new SerializationException(e);
@@ -359,14 +355,12 @@ public class CustomAdContent implements Serializable {
       // partial document.
       if (_json.has(nameField.getName()))
       {
-        String _name = _json.optString(nameField.getName());
-        this.name = _name;
+        this.name = _json.optString(nameField.getName());
       }
 
       if (_json.has(codeField.getName()))
       {
-        String _code = _json.optString(codeField.getName());
-        this.code = _code;
+        this.code = _json.optString(codeField.getName());
       }
 
       if (_json.has(primaryField.getName()))
@@ -385,14 +379,12 @@ public class CustomAdContent implements Serializable {
 
       if (_json.has(noteField.getName()))
       {
-        String _note = _json.optString(noteField.getName());
-        this.note = _note;
+        this.note = _json.optString(noteField.getName());
       }
 
       if (_json.has(tagField.getName()))
       {
-        String _tag = _json.optString(tagField.getName());
-        this.tag = _tag;
+        this.tag = _json.optString(tagField.getName());
       }
     } catch (Exception e) {
       // Any failure is wrapped here, including one a nested Reading has already wrapped, so the

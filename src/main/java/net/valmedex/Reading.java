@@ -226,8 +226,7 @@ public class Reading implements Serializable {
 
       if (this.hasUrl())
       {
-        String _url = this.url;
-        _json.put(urlField.getName(), _url);
+        _json.put(urlField.getName(), this.url);
       }
 
       Integer _count = this.count;
@@ -254,8 +253,7 @@ public class Reading implements Serializable {
       // object keeps its earlier values.
       if (_json.has(urlField.getName()))
       {
-        String _url = _json.optString(urlField.getName());
-        this.url = _url;
+        this.url = _json.optString(urlField.getName());
       }
 
       if (_json.has(countField.getName()))
