@@ -1017,7 +1017,7 @@ public class ProfileSettings implements Serializable {
      * Reads the fields of this instance from a JSON object.
      */
     @Override
-    public void fromJson(JSONObject proto) throws SerializationException {
+    public void fromJson(JSONObject json) throws SerializationException {
         this.validate();
 
         try {
@@ -1027,61 +1027,61 @@ public class ProfileSettings implements Serializable {
             // the current value and flag alone. Wrong-typed values do not throw for the numeric
             // and boolean fields: the opt getters fall back to false, 0, or NaN for doubles, and
             // the flag is still set.
-            if (proto.has(ProfileSettings.enabledField.getName())) {
-                this.enabled = proto.optBoolean(ProfileSettings.enabledField.getName());
+            if (json.has(ProfileSettings.enabledField.getName())) {
+                this.enabled = json.optBoolean(ProfileSettings.enabledField.getName());
                 this.markEnabled(true);
             }
 
-            if (proto.has(ProfileSettings.nameField.getName())) {
-                this.name = proto.optString(ProfileSettings.nameField.getName());
+            if (json.has(ProfileSettings.nameField.getName())) {
+                this.name = json.optString(ProfileSettings.nameField.getName());
             }
 
-            if (proto.has(ProfileSettings.titleField.getName())) {
-                this.title = proto.optString(ProfileSettings.titleField.getName());
+            if (json.has(ProfileSettings.titleField.getName())) {
+                this.title = json.optString(ProfileSettings.titleField.getName());
             }
 
-            if (proto.has(ProfileSettings.descriptionField.getName())) {
-                this.description = proto.optString(ProfileSettings.descriptionField.getName());
+            if (json.has(ProfileSettings.descriptionField.getName())) {
+                this.description = json.optString(ProfileSettings.descriptionField.getName());
             }
 
-            if (proto.has(ProfileSettings.timestampField.getName())) {
-                this.timestamp = proto.optLong(ProfileSettings.timestampField.getName());
+            if (json.has(ProfileSettings.timestampField.getName())) {
+                this.timestamp = json.optLong(ProfileSettings.timestampField.getName());
                 this.markTimestamp(true);
             }
 
-            if (proto.has(ProfileSettings.pageSizeField.getName())) {
-                this.pageSize = proto.optInt(ProfileSettings.pageSizeField.getName());
+            if (json.has(ProfileSettings.pageSizeField.getName())) {
+                this.pageSize = json.optInt(ProfileSettings.pageSizeField.getName());
                 this.markPageSize(true);
             }
 
-            if (proto.has(ProfileSettings.pageIndexField.getName())) {
-                this.pageIndex = proto.optInt(ProfileSettings.pageIndexField.getName());
+            if (json.has(ProfileSettings.pageIndexField.getName())) {
+                this.pageIndex = json.optInt(ProfileSettings.pageIndexField.getName());
                 this.markPageIndex(true);
             }
 
-            if (proto.has(ProfileSettings.offsetField.getName())) {
-                this.offset = proto.optInt(ProfileSettings.offsetField.getName());
+            if (json.has(ProfileSettings.offsetField.getName())) {
+                this.offset = json.optInt(ProfileSettings.offsetField.getName());
                 this.markOffset(true);
             }
 
-            if (proto.has(ProfileSettings.retryCountField.getName())) {
-                this.retryCount = proto.optInt(ProfileSettings.retryCountField.getName());
+            if (json.has(ProfileSettings.retryCountField.getName())) {
+                this.retryCount = json.optInt(ProfileSettings.retryCountField.getName());
                 this.markRetryCount(true);
             }
 
-            if (proto.has(ProfileSettings.visibleField.getName())) {
-                this.visible = proto.optBoolean(ProfileSettings.visibleField.getName());
+            if (json.has(ProfileSettings.visibleField.getName())) {
+                this.visible = json.optBoolean(ProfileSettings.visibleField.getName());
                 this.markVisible(true);
             }
 
-            if (proto.has(ProfileSettings.summaryField.getName())) {
-                this.summary = proto.optString(ProfileSettings.summaryField.getName());
+            if (json.has(ProfileSettings.summaryField.getName())) {
+                this.summary = json.optString(ProfileSettings.summaryField.getName());
             }
 
             // If this key holds something other than an array, optJSONArray returns null and the
             // length call throws. The catch below turns that into SerializationException.
-            if (proto.has(ProfileSettings.tagsField.getName())) {
-                org.json.JSONArray tags_arr = proto.optJSONArray(ProfileSettings.tagsField.getName());
+            if (json.has(ProfileSettings.tagsField.getName())) {
+                org.json.JSONArray tags_arr = json.optJSONArray(ProfileSettings.tagsField.getName());
                 // Non-string array elements are converted to text by optString rather than
                 // rejected.
                 this.tags = new java.util.Vector(tags_arr.length());
@@ -1092,93 +1092,93 @@ public class ProfileSettings implements Serializable {
 
             }
 
-            if (proto.has(ProfileSettings.activeField.getName())) {
-                this.active = proto.optBoolean(ProfileSettings.activeField.getName());
+            if (json.has(ProfileSettings.activeField.getName())) {
+                this.active = json.optBoolean(ProfileSettings.activeField.getName());
                 this.markActive(true);
             }
 
-            if (proto.has(ProfileSettings.lockedField.getName())) {
-                this.locked = proto.optBoolean(ProfileSettings.lockedField.getName());
+            if (json.has(ProfileSettings.lockedField.getName())) {
+                this.locked = json.optBoolean(ProfileSettings.lockedField.getName());
                 this.markLocked(true);
             }
 
-            if (proto.has(ProfileSettings.urlField.getName())) {
-                this.url = proto.optString(ProfileSettings.urlField.getName());
+            if (json.has(ProfileSettings.urlField.getName())) {
+                this.url = json.optString(ProfileSettings.urlField.getName());
             }
 
-            if (proto.has(ProfileSettings.iconUrlField.getName())) {
-                this.iconUrl = proto.optString(ProfileSettings.iconUrlField.getName());
+            if (json.has(ProfileSettings.iconUrlField.getName())) {
+                this.iconUrl = json.optString(ProfileSettings.iconUrlField.getName());
             }
 
-            if (proto.has(ProfileSettings.hostField.getName())) {
-                this.host = proto.optString(ProfileSettings.hostField.getName());
+            if (json.has(ProfileSettings.hostField.getName())) {
+                this.host = json.optString(ProfileSettings.hostField.getName());
             }
 
-            if (proto.has(ProfileSettings.tokenField.getName())) {
-                this.token = proto.optString(ProfileSettings.tokenField.getName());
+            if (json.has(ProfileSettings.tokenField.getName())) {
+                this.token = json.optString(ProfileSettings.tokenField.getName());
             }
 
-            if (proto.has(ProfileSettings.regionField.getName())) {
-                this.region = proto.optString(ProfileSettings.regionField.getName());
+            if (json.has(ProfileSettings.regionField.getName())) {
+                this.region = json.optString(ProfileSettings.regionField.getName());
             }
 
-            if (proto.has(ProfileSettings.localeField.getName())) {
-                this.locale = proto.optString(ProfileSettings.localeField.getName());
+            if (json.has(ProfileSettings.localeField.getName())) {
+                this.locale = json.optString(ProfileSettings.localeField.getName());
             }
 
-            if (proto.has(ProfileSettings.timeZoneField.getName())) {
-                this.timeZone = proto.optString(ProfileSettings.timeZoneField.getName());
+            if (json.has(ProfileSettings.timeZoneField.getName())) {
+                this.timeZone = json.optString(ProfileSettings.timeZoneField.getName());
             }
 
-            if (proto.has(ProfileSettings.deviceIdField.getName())) {
-                this.deviceId = proto.optString(ProfileSettings.deviceIdField.getName());
+            if (json.has(ProfileSettings.deviceIdField.getName())) {
+                this.deviceId = json.optString(ProfileSettings.deviceIdField.getName());
             }
 
-            if (proto.has(ProfileSettings.locationField.getName())) {
+            if (json.has(ProfileSettings.locationField.getName())) {
                 // The previous location is discarded even if the nested read then fails; the
                 // exception is wrapped by the catch below.
                 this.location = new NamedCounter();
-                this.location.fromJson(proto.optJSONObject(ProfileSettings.locationField.getName()));
+                this.location.fromJson(json.optJSONObject(ProfileSettings.locationField.getName()));
             }
 
-            if (proto.has(ProfileSettings.carrierField.getName())) {
-                this.carrier = proto.optString(ProfileSettings.carrierField.getName());
+            if (json.has(ProfileSettings.carrierField.getName())) {
+                this.carrier = json.optString(ProfileSettings.carrierField.getName());
             }
 
-            if (proto.has(ProfileSettings.modelField.getName())) {
-                this.model = proto.optString(ProfileSettings.modelField.getName());
+            if (json.has(ProfileSettings.modelField.getName())) {
+                this.model = json.optString(ProfileSettings.modelField.getName());
             }
 
-            if (proto.has(ProfileSettings.osVersionField.getName())) {
-                this.osVersion = proto.optString(ProfileSettings.osVersionField.getName());
+            if (json.has(ProfileSettings.osVersionField.getName())) {
+                this.osVersion = json.optString(ProfileSettings.osVersionField.getName());
             }
 
-            if (proto.has(ProfileSettings.latitudeField.getName())) {
-                this.latitude = proto.optDouble(ProfileSettings.latitudeField.getName());
+            if (json.has(ProfileSettings.latitudeField.getName())) {
+                this.latitude = json.optDouble(ProfileSettings.latitudeField.getName());
                 this.markLatitude(true);
             }
 
-            if (proto.has(ProfileSettings.longitudeField.getName())) {
-                this.longitude = proto.optDouble(ProfileSettings.longitudeField.getName());
+            if (json.has(ProfileSettings.longitudeField.getName())) {
+                this.longitude = json.optDouble(ProfileSettings.longitudeField.getName());
                 this.markLongitude(true);
             }
 
-            if (proto.has(ProfileSettings.accuracyField.getName())) {
-                this.accuracy = proto.optDouble(ProfileSettings.accuracyField.getName());
+            if (json.has(ProfileSettings.accuracyField.getName())) {
+                this.accuracy = json.optDouble(ProfileSettings.accuracyField.getName());
                 this.markAccuracy(true);
             }
 
-            if (proto.has(ProfileSettings.altitudeField.getName())) {
-                this.altitude = proto.optDouble(ProfileSettings.altitudeField.getName());
+            if (json.has(ProfileSettings.altitudeField.getName())) {
+                this.altitude = json.optDouble(ProfileSettings.altitudeField.getName());
                 this.markAltitude(true);
             }
 
-            if (proto.has(ProfileSettings.labelField.getName())) {
-                this.label = proto.optString(ProfileSettings.labelField.getName());
+            if (json.has(ProfileSettings.labelField.getName())) {
+                this.label = json.optString(ProfileSettings.labelField.getName());
             }
 
-            if (proto.has(ProfileSettings.scoreField.getName())) {
-                this.score = proto.optInt(ProfileSettings.scoreField.getName());
+            if (json.has(ProfileSettings.scoreField.getName())) {
+                this.score = json.optInt(ProfileSettings.scoreField.getName());
                 this.markScore(true);
             }
         } catch (Exception e) {
@@ -1192,41 +1192,41 @@ public class ProfileSettings implements Serializable {
      * Serializes the instance to JSON format.
      */
     @Override
-    public void toJson(JSONObject proto) throws SerializationException {
+    public void toJson(JSONObject json) throws SerializationException {
         this.validate();
 
         try {
 
             // As in write, every primitive is emitted regardless of its flag. Strings, tags and
             // location are emitted only when non-null.
-            proto.put(ProfileSettings.enabledField.getName(), this.enabled);
+            json.put(ProfileSettings.enabledField.getName(), this.enabled);
 
             if (this.name != null) {
-                proto.put(ProfileSettings.nameField.getName(), this.name);
+                json.put(ProfileSettings.nameField.getName(), this.name);
             }
 
             if (this.title != null) {
-                proto.put(ProfileSettings.titleField.getName(), this.title);
+                json.put(ProfileSettings.titleField.getName(), this.title);
             }
 
             if (this.description != null) {
-                proto.put(ProfileSettings.descriptionField.getName(), this.description);
+                json.put(ProfileSettings.descriptionField.getName(), this.description);
             }
 
-            proto.put(ProfileSettings.timestampField.getName(), this.timestamp);
+            json.put(ProfileSettings.timestampField.getName(), this.timestamp);
 
-            proto.put(ProfileSettings.pageSizeField.getName(), this.pageSize);
+            json.put(ProfileSettings.pageSizeField.getName(), this.pageSize);
 
-            proto.put(ProfileSettings.pageIndexField.getName(), this.pageIndex);
+            json.put(ProfileSettings.pageIndexField.getName(), this.pageIndex);
 
-            proto.put(ProfileSettings.offsetField.getName(), this.offset);
+            json.put(ProfileSettings.offsetField.getName(), this.offset);
 
-            proto.put(ProfileSettings.retryCountField.getName(), this.retryCount);
+            json.put(ProfileSettings.retryCountField.getName(), this.retryCount);
 
-            proto.put(ProfileSettings.visibleField.getName(), this.visible);
+            json.put(ProfileSettings.visibleField.getName(), this.visible);
 
             if (this.summary != null) {
-                proto.put(ProfileSettings.summaryField.getName(), this.summary);
+                json.put(ProfileSettings.summaryField.getName(), this.summary);
             }
 
             if (this.tags != null) {
@@ -1235,79 +1235,79 @@ public class ProfileSettings implements Serializable {
                 while (tags_element.hasMoreElements()) {
                     tags_arr.put((java.lang.String) tags_element.nextElement());
                 }
-                proto.put(ProfileSettings.tagsField.getName(), tags_arr);
+                json.put(ProfileSettings.tagsField.getName(), tags_arr);
             }
 
-            proto.put(ProfileSettings.activeField.getName(), this.active);
+            json.put(ProfileSettings.activeField.getName(), this.active);
 
-            proto.put(ProfileSettings.lockedField.getName(), this.locked);
+            json.put(ProfileSettings.lockedField.getName(), this.locked);
 
             if (this.url != null) {
-                proto.put(ProfileSettings.urlField.getName(), this.url);
+                json.put(ProfileSettings.urlField.getName(), this.url);
             }
 
             if (this.iconUrl != null) {
-                proto.put(ProfileSettings.iconUrlField.getName(), this.iconUrl);
+                json.put(ProfileSettings.iconUrlField.getName(), this.iconUrl);
             }
 
             if (this.host != null) {
-                proto.put(ProfileSettings.hostField.getName(), this.host);
+                json.put(ProfileSettings.hostField.getName(), this.host);
             }
 
             if (this.token != null) {
-                proto.put(ProfileSettings.tokenField.getName(), this.token);
+                json.put(ProfileSettings.tokenField.getName(), this.token);
             }
 
             if (this.region != null) {
-                proto.put(ProfileSettings.regionField.getName(), this.region);
+                json.put(ProfileSettings.regionField.getName(), this.region);
             }
 
             if (this.locale != null) {
-                proto.put(ProfileSettings.localeField.getName(), this.locale);
+                json.put(ProfileSettings.localeField.getName(), this.locale);
             }
 
             if (this.timeZone != null) {
-                proto.put(ProfileSettings.timeZoneField.getName(), this.timeZone);
+                json.put(ProfileSettings.timeZoneField.getName(), this.timeZone);
             }
 
             if (this.deviceId != null) {
-                proto.put(ProfileSettings.deviceIdField.getName(), this.deviceId);
+                json.put(ProfileSettings.deviceIdField.getName(), this.deviceId);
             }
 
             if (this.location != null) {
                 JSONObject location_nested = new JSONObject();
                 this.location.toJson(location_nested);
-                proto.put(ProfileSettings.locationField.getName(), location_nested);
+                json.put(ProfileSettings.locationField.getName(), location_nested);
             }
 
             if (this.carrier != null) {
-                proto.put(ProfileSettings.carrierField.getName(), this.carrier);
+                json.put(ProfileSettings.carrierField.getName(), this.carrier);
             }
 
             if (this.model != null) {
-                proto.put(ProfileSettings.modelField.getName(), this.model);
+                json.put(ProfileSettings.modelField.getName(), this.model);
             }
 
             if (this.osVersion != null) {
-                proto.put(ProfileSettings.osVersionField.getName(), this.osVersion);
+                json.put(ProfileSettings.osVersionField.getName(), this.osVersion);
             }
 
             // JSONObject.put rejects NaN and infinite doubles with JSONException, which the catch
             // turns into SerializationException. A coordinate that fromJson filled with NaN
             // therefore cannot be written back to JSON.
-            proto.put(ProfileSettings.latitudeField.getName(), this.latitude);
+            json.put(ProfileSettings.latitudeField.getName(), this.latitude);
 
-            proto.put(ProfileSettings.longitudeField.getName(), this.longitude);
+            json.put(ProfileSettings.longitudeField.getName(), this.longitude);
 
-            proto.put(ProfileSettings.accuracyField.getName(), this.accuracy);
+            json.put(ProfileSettings.accuracyField.getName(), this.accuracy);
 
-            proto.put(ProfileSettings.altitudeField.getName(), this.altitude);
+            json.put(ProfileSettings.altitudeField.getName(), this.altitude);
 
             if (this.label != null) {
-                proto.put(ProfileSettings.labelField.getName(), this.label);
+                json.put(ProfileSettings.labelField.getName(), this.label);
             }
 
-            proto.put(ProfileSettings.scoreField.getName(), this.score);
+            json.put(ProfileSettings.scoreField.getName(), this.score);
         } catch (Exception e) {
             throw new SerializationException(e);
         }
