@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.velsarex.tidy.app.R;
+
 /**
  * Generic view that will call callbacks when attached and re-layouts occurs.
  */
@@ -28,9 +30,9 @@ public class AttachAwareFrameLayout extends FrameLayout {
         super(context, attrs);
         // The elevation attribute is read as a pixel size and applied only when present. The
         // TypedArray must be recycled after use.
-        final TypedArray array = context.obtainStyledAttributes(attrs, styleable.ElevationLayout);
-        if (array.hasValue(styleable.ElevationLayout_elevation)) {
-            ViewUtils.setElevation(this, (float) array.getDimensionPixelSize(styleable.ElevationLayout_elevation, 0));
+        final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ElevationLayout);
+        if (array.hasValue(R.styleable.ElevationLayout_elevation)) {
+            ViewUtils.setElevation(this, array.getDimensionPixelSize(R.styleable.ElevationLayout_elevation, 0));
         }
         array.recycle();
         // Clickable by default, so the layout consumes touch events that reach it.
