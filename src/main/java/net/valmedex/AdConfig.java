@@ -5,15 +5,18 @@ import android.view.ViewGroup;
 
 /**
  * A built ad request: the unit id, the banner size, the container the ad is shown in and the
- * native layout.
+ * native layout. The waterfall and the native adapters read the native layout and whether a
+ * fallback source may stand in for an inactive one.
  */
-public class AdConfig extends adInfo {
+public class AdConfig {
 
     final Context context;
     final String unitId;
     final int width;
     final int height;
     final ViewGroup container;
+    NativeViewBinder nativeLayout;
+    Boolean fallbackEnabled;
 
     AdConfig(Context context, String unitId, int width, int height, ViewGroup container, NativeViewBinder nativeLayout) {
         this.context = context;

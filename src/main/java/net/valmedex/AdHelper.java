@@ -103,8 +103,8 @@ public final class AdHelper {
         return AdFlags.NONE.getValue();
     }
 
-    public static adInfo getAdInfo(Map<String, Object> params) {
-        return (adInfo) params.get(INFO);
+    public static AdConfig getAdInfo(Map<String, Object> params) {
+        return (AdConfig) params.get(INFO);
     }
 
     public static long getWaterfallTimeout(Map<String, Object> params) {

@@ -89,7 +89,7 @@ public class NativeAdapter extends AdUnit {
     autoPlay = AdHelper.isAutoPlay(params);
     if (AdHelper.isMoPubAvailable()) {
       String adUnitId = AdHelper.getPlacementId(params);
-      adInfo mediaLayout = AdHelper.getAdInfo(params);
+      AdConfig mediaLayout = AdHelper.getAdInfo(params);
       // A native layout is required to build the ViewBinder. Without it no request is made.
       if (mediaLayout != null && mediaLayout.nativeLayout != null) {
         NativeListener nativeListener = new NativeListener(this, wrapper);

@@ -43,7 +43,7 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     }
     boolean fallback = false;
     // A missing or null fallbackEnabled leaves fallback false.
-    adInfo adInfo = AdHelper.getAdInfo(params);
+    AdConfig adInfo = AdHelper.getAdInfo(params);
     if (adInfo != null && adInfo.fallbackEnabled != null) {
       fallback = adInfo.fallbackEnabled;
     }
