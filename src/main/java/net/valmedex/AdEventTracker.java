@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class AdEventTracker<T extends Ad2> implements TrackingAdListener {
 
-    private final AdUnit2 delegate;
+    private final AdEventSink delegate;
     private final String placementId;
     private final Map<String, Object> params;
 
@@ -26,7 +26,7 @@ public class AdEventTracker<T extends Ad2> implements TrackingAdListener {
     private static long lastTimeMillis;
     private static Map<String, Object> lastExtras;
 
-    public AdEventTracker(AdUnit2 delegate, String placementId, Map<String, Object> params) {
+    public AdEventTracker(AdEventSink delegate, String placementId, Map<String, Object> params) {
         // Delegate and placement id are required; params may be null.
         if (delegate == null || placementId == null) throw new IllegalArgumentException(Strings.ERROR_INVALID_ARGUMENTS);
         this.delegate = delegate;

@@ -43,7 +43,7 @@ public final class AdHelper {
         if (spec.width > 0 && spec.height > 0) {
             params.put(SIZE, spec.width + "x" + spec.height);
         }
-        params.put(TRACKER, new AdEventTracker<WaterfallAdapter>(new AdUnit2(context), spec.unitId, null));
+        params.put(TRACKER, new AdEventTracker<WaterfallAdapter>(new AdEventSink(context), spec.unitId, null));
         params.put(GROUPS, AdManager.getGroupSet(AdConstants.SHARED_GROUPS));
         params.put(RULES, AdManager.getPlacementRules());
         return params;

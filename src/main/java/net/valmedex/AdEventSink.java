@@ -9,11 +9,11 @@ import java.util.Map;
 /**
  * Where the ad trackers' events go: the app's tracker.
  */
-public class AdUnit2 {
+public class AdEventSink {
 
     final Context context;
 
-    public AdUnit2(Context context) {
+    public AdEventSink(Context context) {
         this.context = context;
     }
 
