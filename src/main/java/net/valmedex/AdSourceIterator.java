@@ -12,7 +12,7 @@ import java.util.Vector;
 class AdSourceIterator<T> implements AdSource<T> {
 
   int index;
-  final AdView2 queue;
+  final PlacementGroups queue;
   final Mapper<T> mapper;
   final Map<String, Object> params;
 
@@ -21,7 +21,7 @@ class AdSourceIterator<T> implements AdSource<T> {
     this.params = params;
     this.mapper = mapper;
     String position = AdHelper.getPlacementId(params);
-    queue = new AdView2(position);
+    queue = new PlacementGroups(position);
     AdGroupSet groupSet = AdHelper.getGroupSet(params);
     // Group-set entries are appended only when the placement already has entries, so an empty
     // placement stays empty.

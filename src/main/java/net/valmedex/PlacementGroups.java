@@ -6,14 +6,14 @@ import java.util.Vector;
  * The waterfall groups of a placement, from the kept ad config; each group holds alternative
  * settings of one source.
  */
-public class AdView2 {
+public class PlacementGroups {
 
     private final Vector<Vector<ProfileSettings>> entries = new Vector<Vector<ProfileSettings>>();
 
-    public AdView2() {
+    public PlacementGroups() {
     }
 
-    public AdView2(String placementId) {
+    public PlacementGroups(String placementId) {
         AdGroupSet groupSet = AdManager.getGroupSet(placementId);
         if (groupSet != null && groupSet.isEnabled() && groupSet.getGroups() != null) {
             entries.addAll(groupSet.getGroups());
