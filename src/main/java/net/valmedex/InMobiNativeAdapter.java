@@ -163,9 +163,9 @@ public class InMobiNativeAdapter extends AdUnit {
 		// Bind is reported before observation starts. The listener is the wrapper stored by load.
 		AdHelper.notifyBind(handler, this.listener, this);
 		AdHelper.observeNative(logger, handler, root, this, this.listener, true,
-				new AttachStateListener2(this));
+				new InMobiDetachListener(this));
 
-		// AttachStateListener2 removes this click listener when root detaches from the window.
+		// InMobiDetachListener removes this click listener when root detaches from the window.
 		this.setClickListener(root);
 
 		return root;

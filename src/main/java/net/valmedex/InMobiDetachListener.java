@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clears the click handler when the view detaches. Attaching again does not restore it.
  */
-class AttachStateListener2 implements View.OnAttachStateChangeListener {
+class InMobiDetachListener implements View.OnAttachStateChangeListener {
 	final InMobiNativeAdapter adapter;
 
-	AttachStateListener2(InMobiNativeAdapter nativeAdapter) {
+	InMobiDetachListener(InMobiNativeAdapter nativeAdapter) {
 		adapter = nativeAdapter;
 	}
 
