@@ -39,9 +39,9 @@ class AppnextListLoadListener implements AppnextAPI.AppnextAdListener {
 					// Items share this API and are marked as provided, so their destroy() leaves
 					// it running.
 					final AppnextAdAdapter theAdapter = new AppnextAdAdapter(parameters, api, theAppnextAd);
-					// Item events pass through AdEventForwarder, which reports them as events of
+					// Item events pass through AppnextItemForwarder, which reports them as events of
 					// the list.
-					theAdapter.load(context, parameters, new AdEventForwarder(this));
+					theAdapter.load(context, parameters, new AppnextItemForwarder(this));
 					adapters.add(theAdapter);
 				}
 			}

@@ -51,9 +51,9 @@ class FbNativeAdsListener implements NativeAdsManager.Listener {
 
 			FacebookNativeAd nativeAdUnit = new FacebookNativeAd(this.params, fAd);
 
-			// Each unit's events go through AdEventForwarder2, which reports them against the
+			// Each unit's events go through FacebookItemForwarder, which reports them against the
 			// adapter.
-			nativeAdUnit.load(this.context, this.params, new AdEventForwarder2(this));
+			nativeAdUnit.load(this.context, this.params, new FacebookItemForwarder(this));
 
 			resultAds.add(nativeAdUnit);
 		}

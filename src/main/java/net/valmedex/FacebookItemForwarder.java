@@ -5,10 +5,10 @@ package net.valmedex;
  * are dropped, so only the batch listener sets the adapter's load outcome, and one child's failure
  * does not fail the list.
  */
-class AdEventForwarder2 implements AdEventListener {
+class FacebookItemForwarder implements AdEventListener {
 	final FbNativeAdsListener owner;
 
-	AdEventForwarder2(FbNativeAdsListener owner) {
+	FacebookItemForwarder(FbNativeAdsListener owner) {
 		this.owner = owner;
 	}
 

@@ -4,13 +4,13 @@ package net.valmedex;
  * Forwards the events of a single list item to the listener of the list.
  * Load, loaded and failure events are not forwarded.
  */
-class AdEventForwarder implements AdEventListener {
+class AppnextItemForwarder implements AdEventListener {
     /**
      * Holds the list's load listener to reach both the list listener and the list unit.
      */
     final AppnextListLoadListener forwarder;
 
-    AdEventForwarder(final AppnextListLoadListener forwarder) {
+    AppnextItemForwarder(final AppnextListLoadListener forwarder) {
         this.forwarder = forwarder;
     }
 
