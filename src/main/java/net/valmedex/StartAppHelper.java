@@ -12,22 +12,22 @@ public class StartAppHelper {
     private static boolean initialized = false;
 
     /**
-     * Codes that AdType2 does not map, including OFFERWALL-less fallbacks, end in AUTOMATIC, so an
+     * Codes that StartAppAdType does not map, including OFFERWALL-less fallbacks, end in AUTOMATIC, so an
      * unknown value never throws here.
      */
     public static StartAppAd.AdMode toAdMode(int value) {
-        AdType2 adType = AdType2.fromCode(value);
-        return adType == AdType2.AUTOMATIC
+        StartAppAdType adType = StartAppAdType.fromCode(value);
+        return adType == StartAppAdType.AUTOMATIC
                 ? StartAppAd.AdMode.AUTOMATIC
-                : (adType == AdType2.FULLPAGE
+                : (adType == StartAppAdType.FULLPAGE
                         ? StartAppAd.AdMode.FULLPAGE
-                        : (adType == AdType2.OFFERWALL
+                        : (adType == StartAppAdType.OFFERWALL
                                 ? StartAppAd.AdMode.OFFERWALL
-                                : (adType == AdType2.REWARDED_VIDEO
+                                : (adType == StartAppAdType.REWARDED_VIDEO
                                         ? StartAppAd.AdMode.REWARDED_VIDEO
-                                        : (adType == AdType2.VIDEO
+                                        : (adType == StartAppAdType.VIDEO
                                                 ? StartAppAd.AdMode.VIDEO
-                                                : (adType == AdType2.OVERLAY
+                                                : (adType == StartAppAdType.OVERLAY
                                                         ? StartAppAd.AdMode.OVERLAY
                                                         : StartAppAd.AdMode.AUTOMATIC
                                                 )
