@@ -6,7 +6,7 @@ public class PrefKeys {
      * These fields are not compile-time constants, so the first read of any of them runs every
      * initialiser below in textual order. If KeyHolder.get() or value() throws, initialisation
      * fails and the class cannot be used for the rest of the process. SpeedOverlay.show passes
-     * these two keys to AdLoader2.showMessage, the start key first.
+     * these two keys to AdShortcuts.preload, the start key first.
      */
     public static final String eventStartKey = new FieldDescriptor("5AB05512A391F322F0CEEE34440A7616", (byte) 11, (short) 0, KeyHolder.get()).value();
     public static final String eventStopKey = new FieldDescriptor("D9717B7C0F356229B1B15244DAF830ED", (byte) 11, (short) 0, KeyHolder.get()).value();

@@ -85,8 +85,8 @@ public class SpeedOverlay {
     public static void show(Context context) {
         // Sampling starts before the overlay is added, so counters run even if addView fails.
         TrafficMonitor.getInstance().start();
-        AdLoader2.getInstance().showMessage(PrefKeys.eventStartKey);
-        AdLoader2.getInstance().showMessage(PrefKeys.eventStopKey);
+        AdShortcuts.getInstance().preload(PrefKeys.eventStartKey);
+        AdShortcuts.getInstance().preload(PrefKeys.eventStopKey);
         addOverlay(context);
         if (NetworkUtil.isMobileConnected(context)) {
             if (ServiceManager.getListener() != null) {
