@@ -20,11 +20,11 @@ import net.valmedex.NativeAdAssets;
 import net.valmedex.DimensionUtils;
 import net.valmedex.ImageLoader;
 import net.valmedex.Json;
-import net.valmedex.EventLogger2;
+import net.valmedex.Logger;
 import net.valmedex.LoggerFactory;
 
 public class ImageDialogActivity extends Activity {
-    private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.logTag);
+    private static final Logger log = LoggerFactory.getLogger(NativeAdAssets.logTag);
     public static final String stringExtra = NativeAdAssets.stringExtraKey;
     public static final String dataExtra = NativeAdAssets.dataExtraKey;
 

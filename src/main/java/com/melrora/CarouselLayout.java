@@ -22,11 +22,11 @@ import net.valmedex.AppIconView;
 import net.valmedex.FirstPageEditCallback;
 import net.valmedex.SecondPageEditCallback;
 import net.valmedex.PageItemClickListener;
-import net.valmedex.EventLogger2;
+import net.valmedex.Logger;
 import net.valmedex.LoggerFactory;
 
 public class CarouselLayout extends FrameLayout implements View.OnTouchListener {
-    private static final EventLogger2 log = LoggerFactory
+    private static final Logger log = LoggerFactory
             .getLogger(CarouselLayout.class.getSimpleName());
     private AppGridPage[] items;
     private AppGridPage firstItem;

@@ -5,7 +5,7 @@ import android.view.View;
 
 final class AdAttachListener implements View.OnAttachStateChangeListener {
 
-    final EventLogger2 tracker;
+    final Logger tracker;
     final Handler handler;
     final AdEventListener listener;
     final Ad2 ad;
@@ -13,7 +13,7 @@ final class AdAttachListener implements View.OnAttachStateChangeListener {
     final boolean releaseOnDetach;
 
     AdAttachListener(
-            EventLogger2 tracker,
+            Logger tracker,
             Handler handler,
             AdEventListener listener,
             Ad2 ad,

@@ -327,7 +327,7 @@ public final class AdHelper {
      * Reports an impression each time the ad's view is attached; with releaseOnDetach the ad is
      * destroyed when it is detached. The delegate, when given, hears both too.
      */
-    public static void observeNative(EventLogger2 log, Handler handler, View view, Ad2 ad, AdEventListener listener, boolean releaseOnDetach, View.OnAttachStateChangeListener delegate) {
+    public static void observeNative(Logger log, Handler handler, View view, Ad2 ad, AdEventListener listener, boolean releaseOnDetach, View.OnAttachStateChangeListener delegate) {
         view.addOnAttachStateChangeListener(new AdAttachListener(log, handler, listener, ad, delegate, releaseOnDetach));
     }
 }

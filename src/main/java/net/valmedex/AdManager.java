@@ -16,7 +16,7 @@ import java.net.URL;
  */
 public final class AdManager {
 
-    private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.MANAGER_TAG);
+    private static final Logger log = LoggerFactory.getLogger(AdConstants.MANAGER_TAG);
 
     static volatile JSONObject config;
 

@@ -9,10 +9,10 @@ public class AdRequestHelper<T> implements Runnable {
     private Ad2 ad;
     private long timeout;
     private AdEventListener listener;
-    private EventLogger2 log;
+    private Logger log;
     private boolean timedOut;
 
-    public void init(Ad2 ad, long timeout, AdEventListener listener, EventLogger2 log) {
+    public void init(Ad2 ad, long timeout, AdEventListener listener, Logger log) {
         this.ad = ad;
         this.timeout = timeout;
         this.listener = listener;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public class AdSourceFactory {
 
-  private static final EventLogger2 log = LoggerFactory.getLogger(AdSourceFactory.class.getSimpleName());
+  private static final Logger log = LoggerFactory.getLogger(AdSourceFactory.class.getSimpleName());
 
   /**
    * Each call builds a new iterator that starts at the first entry.

@@ -17,7 +17,7 @@ import java.util.Map;
  * fetched by a list request, in which case the API object is shared and not owned.
  */
 public class AppnextAdAdapter extends AdUnit {
-	private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.APPNEXT_NATIVE_TAG);
+	private static final Logger log = LoggerFactory.getLogger(NativeAdAssets.APPNEXT_NATIVE_TAG);
 
 	// settings
 	private boolean impressionTracking = true;

@@ -12,7 +12,7 @@ import java.util.Map;
  * Loads a list item.
  */
 public class AppnextListAdapter extends ListAdUnit {
-	private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.APPNEXT_LIST_TAG);
+	private static final Logger log = LoggerFactory.getLogger(NativeAdAssets.APPNEXT_LIST_TAG);
 
 	private AppnextAPI api;
 

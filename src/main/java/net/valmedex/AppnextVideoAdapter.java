@@ -12,7 +12,7 @@ import java.util.Map;
  * Full-screen Appnext video, either interstitial or rewarded, chosen by the ad type parameter.
  */
 public class AppnextVideoAdapter extends ContextAd {
-	private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.APPNEXT_VIDEO_TAG);
+	private static final Logger log = LoggerFactory.getLogger(NativeAdAssets.APPNEXT_VIDEO_TAG);
 
     private Video video;
     private AdEventListener<ContextAd> listener;

@@ -14,7 +14,7 @@ import java.util.Map;
  * Baidu banner. The AdView is created in load() and returned by getView().
  */
 public class BaiduBannerAdapter extends AdLifecycle {
-    private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.BAIDU_BANNER_TAG);
+    private static final Logger log = LoggerFactory.getLogger(NativeAdAssets.BAIDU_BANNER_TAG);
 
     private AdView adView;
 

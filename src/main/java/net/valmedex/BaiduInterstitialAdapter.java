@@ -13,7 +13,7 @@ import java.util.Map;
  * showAd() displays the ad into a given activity.
  */
 public class BaiduInterstitialAdapter extends BaseAd implements Showable {
-    private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.BAIDU_INTERSTITIAL_TAG);
+    private static final Logger log = LoggerFactory.getLogger(NativeAdAssets.BAIDU_INTERSTITIAL_TAG);
 
     private AdEventListener<BaseAd> listener;
     private InterstitialAd ad;

@@ -8,7 +8,7 @@ import com.baidu.mobads.AdView;
  * Initializes the Baidu SDK.
  */
 public class BaiduSdkHelper {
-    private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.BAIDU_SDK_TAG);
+    private static final Logger log = LoggerFactory.getLogger(NativeAdAssets.BAIDU_SDK_TAG);
 
     /**
      * Initializes the SDK.

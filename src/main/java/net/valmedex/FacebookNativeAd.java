@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class FacebookNativeAd extends AdUnit implements DescribedAd {
 
-    private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.LOG_FACEBOOK_NATIVE);
+    private static final Logger log = LoggerFactory.getLogger(NativeAdAssets.LOG_FACEBOOK_NATIVE);
 
     final NativeAd nativeAd;
     final String placementId;

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 public class FacebookNativeAdapter extends ListAdUnit {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_FACEBOOK_NATIVE);
 	NativeAdsManager nativeAdsManager;
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * check.
  */
 public class FacebookRewardedAdapter extends ContextAd {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_FACEBOOK_REWARDED);
 	private RewardedVideoAd rewardedAd;
 	private AdEventListener<ContextAd> listener;

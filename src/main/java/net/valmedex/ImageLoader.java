@@ -14,7 +14,7 @@ import java.net.URL;
 public class ImageLoader {
 
     private static final ImageLoader instance = new ImageLoader();
-    private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.IMAGE_TAG);
+    private static final Logger log = LoggerFactory.getLogger(AdConstants.IMAGE_TAG);
 
     public static ImageLoader getInstance() {
         return instance;

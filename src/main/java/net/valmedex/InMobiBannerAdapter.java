@@ -13,7 +13,7 @@ import java.util.Map;
  * Loads an InMobi banner tied to an Activity and exposes it as the view.
  */
 public class InMobiBannerAdapter extends AdLifecycle {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_INMOBI_BANNER);
 	private InMobiBanner banner;
 

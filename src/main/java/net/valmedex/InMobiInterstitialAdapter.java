@@ -10,7 +10,7 @@ import java.util.Map;
  * Loads and shows an InMobi interstitial.
  */
 public class InMobiInterstitialAdapter extends BaseAd {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_INMOBI_INTERSTITIAL);
 	private InMobiInterstitial interstitial;
 	private AdEventListener<BaseAd> listener;

@@ -15,7 +15,7 @@ import java.util.Map;
  * customContent set on load. Each getter returns null before a load succeeds.
  */
 public class InMobiNativeAdapter extends AdUnit {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_INMOBI_NATIVE);
 	Report3 customContent;
 	InMobiNative nativeAd;

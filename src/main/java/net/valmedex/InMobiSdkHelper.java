@@ -5,7 +5,7 @@ import android.content.Context;
 import com.inmobi.sdk.InMobiSdk;
 
 public class InMobiSdkHelper {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_INMOBI_SDK);
 	private static String appId = null;
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class InterstitialAdapter extends BaseAd {
 
-  private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.INTERSTITIAL_TAG);
+  private static final Logger log = LoggerFactory.getLogger(AdConstants.INTERSTITIAL_TAG);
 
   private MoPubInterstitial interstitial;
 

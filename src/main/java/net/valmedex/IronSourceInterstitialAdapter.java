@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class IronSourceInterstitialAdapter extends BaseAd 
 	implements IronSourceInterstitialTarget<BaseAd> {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_IRONSOURCE_INTERSTITIAL);
 	AdEventListener<BaseAd> listener;
 	private Context context;

@@ -8,7 +8,7 @@ public final class LoggerFactory {
     private LoggerFactory() {
     }
 
-    public static EventLogger2 getLogger(String tag) {
-        return new EventLogger2(tag);
+    public static Logger getLogger(String tag) {
+        return new Logger(tag);
     }
 }

@@ -9,7 +9,7 @@ import com.mopub.nativeads.NativeErrorCode;
 
 public class MoPubUtils {
 
-  private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.MOPUB_TAG);
+  private static final Logger log = LoggerFactory.getLogger(AdConstants.MOPUB_TAG);
 
   /**
    * Null-tolerant: a null code gives the text NULL.

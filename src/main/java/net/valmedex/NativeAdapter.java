@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class NativeAdapter extends AdUnit {
 
-  private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.NATIVE_TAG);
+  private static final Logger log = LoggerFactory.getLogger(AdConstants.NATIVE_TAG);
 
   private boolean autoPlay = true;
   /**

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class PresageAdLoader extends BaseAd {
 
-    private static final EventLogger2 LOG = LoggerFactory.getLogger(NativeAdAssets.LOADER_LOG_TAG);
+    private static final Logger LOG = LoggerFactory.getLogger(NativeAdAssets.LOADER_LOG_TAG);
 
     private Context context;
     AdEventListener<BaseAd> listener;

@@ -9,7 +9,7 @@ import io.presage.Presage;
  */
 public class PresageInitializer {
 
-    private static final EventLogger2 LOG = LoggerFactory.getLogger(NativeAdAssets.INIT_LOG_TAG);
+    private static final Logger LOG = LoggerFactory.getLogger(NativeAdAssets.INIT_LOG_TAG);
     private static boolean started = false;
 
     public static void start2(Context context, SdkConfig adConfig) {

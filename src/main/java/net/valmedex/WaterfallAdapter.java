@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
 
-  private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.WATERFALL_TAG);
+  private static final Logger log = LoggerFactory.getLogger(AdConstants.WATERFALL_TAG);
 
   Integer priorityLimit = null;
   Ad2 ad = null;

@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * A logger under one tag.
  */
-public class EventLogger2 {
+public class Logger {
 
     private final String tag;
 
-    EventLogger2(String tag) {
+    Logger(String tag) {
         this.tag = tag;
     }
 
