@@ -8,7 +8,7 @@ final class AdAttachListener implements View.OnAttachStateChangeListener {
     final Logger tracker;
     final Handler handler;
     final AdEventListener listener;
-    final Ad2 ad;
+    final Ad ad;
     final View.OnAttachStateChangeListener delegate;
     final boolean releaseOnDetach;
 
@@ -16,7 +16,7 @@ final class AdAttachListener implements View.OnAttachStateChangeListener {
             Logger tracker,
             Handler handler,
             AdEventListener listener,
-            Ad2 ad,
+            Ad ad,
             View.OnAttachStateChangeListener delegate,
             boolean releaseOnDetach
     ) {

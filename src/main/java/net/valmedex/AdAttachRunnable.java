@@ -4,10 +4,10 @@ import android.content.Context;
 
 final class AdAttachRunnable implements Runnable {
 
-    final Ad2 ad;
+    final Ad ad;
     final Context context;
 
-    AdAttachRunnable(Ad2 ad, Context context) {
+    AdAttachRunnable(Ad ad, Context context) {
         this.ad = ad;
         this.context = context;
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 final class AdDetachRunnable implements Runnable {
 
-    final Ad2 ad;
+    final Ad ad;
     final Context context;
 
-    AdDetachRunnable(Ad2 ad, Context context) {
+    AdDetachRunnable(Ad ad, Context context) {
         this.ad = ad;
         this.context = context;
     }

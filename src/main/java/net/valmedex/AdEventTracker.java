@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Списывает события, абстрагирует их от их источника
  */
-public class AdEventTracker<T extends Ad2> implements TrackingAdListener {
+public class AdEventTracker<T extends Ad> implements TrackingAdListener {
 
     private final AdEventSink delegate;
     private final String placementId;

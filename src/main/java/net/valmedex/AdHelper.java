@@ -171,7 +171,7 @@ public final class AdHelper {
     /**
      * The adapter of a config entry, or null for an entry of no known network.
      */
-    public static Ad2 createAd(ProfileSettings settings) {
+    public static Ad createAd(ProfileSettings settings) {
         String name = settings != null ? settings.getName() : null;
         if ("appnext_native".equals(name)) return new AppnextAdAdapter();
         if ("appnext_list".equals(name)) return new AppnextListAdapter();
@@ -192,14 +192,14 @@ public final class AdHelper {
         return null;
     }
 
-    public static <T extends Ad2> TrackingAdListener<T> getTracker(Map<String, Object> params) {
+    public static <T extends Ad> TrackingAdListener<T> getTracker(Map<String, Object> params) {
         return (TrackingAdListener<T>) params.get(TRACKER);
     }
 
     /**
      * A copy of the request's tracker whose events also carry the ad's tracking params.
      */
-    public static <T extends Ad2> TrackingAdListener<T> bindTracker(TrackingAdListener tracker, AdInstance ad) {
+    public static <T extends Ad> TrackingAdListener<T> bindTracker(TrackingAdListener tracker, AdInstance ad) {
         if (tracker == null) {
             return null;
         }
@@ -277,49 +277,49 @@ public final class AdHelper {
         return context instanceof Activity ? (Activity) context : null;
     }
 
-    public static void notifyFailed(Handler handler, AdEventListener listener, Ad2 ad, int code, String message, Object error) {
+    public static void notifyFailed(Handler handler, AdEventListener listener, Ad ad, int code, String message, Object error) {
         handler.post(new FailedNotifier(listener, ad, code, message, error));
     }
 
     /**
      * The sources ran out.
      */
-    public static void postFailed(Handler handler, AdEventListener listener, Ad2 ad) {
+    public static void postFailed(Handler handler, AdEventListener listener, Ad ad) {
         notifyFailed(handler, listener, ad, 10, AdConstants.NO_MORE_ADS, null);
     }
 
     /**
      * A loaded ad could not be shown.
      */
-    public static void notifyShowFailed(Handler handler, AdEventListener listener, Ad2 ad) {
+    public static void notifyShowFailed(Handler handler, AdEventListener listener, Ad ad) {
         notifyFailed(handler, listener, ad, 8, NativeAdAssets.MSG_NOT_READY, null);
     }
 
-    public static void notifyLoaded(Handler handler, AdEventListener listener, Ad2 ad) {
+    public static void notifyLoaded(Handler handler, AdEventListener listener, Ad ad) {
         handler.post(new LoadedNotifier(listener, ad));
     }
 
-    public static void notifyShown(Handler handler, AdEventListener listener, Ad2 ad) {
+    public static void notifyShown(Handler handler, AdEventListener listener, Ad ad) {
         handler.post(new ShownNotifier(listener, ad));
     }
 
-    public static void notifyBind(Handler handler, AdEventListener listener, Ad2 ad) {
+    public static void notifyBind(Handler handler, AdEventListener listener, Ad ad) {
         handler.post(new BindNotifier(listener, ad));
     }
 
-    public static void notifyImpression(Handler handler, AdEventListener listener, Ad2 ad) {
+    public static void notifyImpression(Handler handler, AdEventListener listener, Ad ad) {
         handler.post(new ImpressionNotifier(listener, ad));
     }
 
-    public static void notifyClicked(Handler handler, AdEventListener listener, Ad2 ad) {
+    public static void notifyClicked(Handler handler, AdEventListener listener, Ad ad) {
         handler.post(new ClickNotifier(listener, ad));
     }
 
-    public static void notifyDismissed(Handler handler, AdEventListener listener, Ad2 ad) {
+    public static void notifyDismissed(Handler handler, AdEventListener listener, Ad ad) {
         handler.post(new DismissNotifier(listener, ad));
     }
 
-    public static void postDestroy(Handler handler, Ad2 ad) {
+    public static void postDestroy(Handler handler, Ad ad) {
         handler.post(new AdRunnable(ad));
     }
 
@@ -327,7 +327,7 @@ public final class AdHelper {
      * Reports an impression each time the ad's view is attached; with releaseOnDetach the ad is
      * destroyed when it is detached. The delegate, when given, hears both too.
      */
-    public static void observeNative(Logger log, Handler handler, View view, Ad2 ad, AdEventListener listener, boolean releaseOnDetach, View.OnAttachStateChangeListener delegate) {
+    public static void observeNative(Logger log, Handler handler, View view, Ad ad, AdEventListener listener, boolean releaseOnDetach, View.OnAttachStateChangeListener delegate) {
         view.addOnAttachStateChangeListener(new AdAttachListener(log, handler, listener, ad, delegate, releaseOnDetach));
     }
 }

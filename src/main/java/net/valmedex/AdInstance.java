@@ -3,7 +3,7 @@ package net.valmedex;
 /**
  * A network adapter: an ad made from one entry of the placement config.
  */
-public abstract class AdInstance<T> implements Ad2<T> {
+public abstract class AdInstance<T> implements Ad<T> {
 
     /**
      * The config entry of this ad, set by load.

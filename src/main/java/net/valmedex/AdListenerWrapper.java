@@ -5,7 +5,7 @@ package net.valmedex;
  * null). A load outcome stops the request's timeout; one that comes after the timeout is dropped.
  * A failure goes to the failure listener before the caller's.
  */
-public class AdListenerWrapper<T extends Ad2> implements AdEventListener<T> {
+public class AdListenerWrapper<T extends Ad> implements AdEventListener<T> {
 
     final AdRequestHelper<T> helper;
     final TrackingAdListener<T> tracker;

@@ -37,7 +37,7 @@ public class AdLoader implements Application.ActivityLifecycleCallbacks {
     /**
      * The ad a waterfall won, or the ad itself.
      */
-    public static AdInstance getAdInstance(Ad2 ad) {
+    public static AdInstance getAdInstance(Ad ad) {
         if (ad instanceof ExtendedAd) {
             return ((ExtendedAd) ad).getAd();
         }
@@ -47,14 +47,14 @@ public class AdLoader implements Application.ActivityLifecycleCallbacks {
     /**
      * Loads an ad for the request, or takes the one kept for its unit id; the callback may be null.
      */
-    public void load(Context context, AdConfig spec, AdEventListener<Ad2> callback) {
+    public void load(Context context, AdConfig spec, AdEventListener<Ad> callback) {
         request(context, spec, callback, false);
     }
 
     /**
      * Like load, and a full-screen ad is shown too.
      */
-    public void show(Context context, AdConfig spec, AdEventListener<Ad2> callback) {
+    public void show(Context context, AdConfig spec, AdEventListener<Ad> callback) {
         request(context, spec, callback, true);
     }
 
@@ -66,7 +66,7 @@ public class AdLoader implements Application.ActivityLifecycleCallbacks {
         return activity;
     }
 
-    private void request(Context context, AdConfig spec, AdEventListener<Ad2> callback, boolean showing) {
+    private void request(Context context, AdConfig spec, AdEventListener<Ad> callback, boolean showing) {
         Request kept = ready.remove(spec.unitId);
         if (kept == null) {
             new Request(context, spec, callback, showing).start();
@@ -92,7 +92,7 @@ public class AdLoader implements Application.ActivityLifecycleCallbacks {
         activity = a;
         for (Request request : shown) {
             if (request.owner() == a) {
-                Ad2.handler.post(new AdAttachRunnable(request.waterfall, a));
+                Ad.handler.post(new AdAttachRunnable(request.waterfall, a));
             }
         }
     }
@@ -101,7 +101,7 @@ public class AdLoader implements Application.ActivityLifecycleCallbacks {
     public void onActivityPaused(Activity a) {
         for (Request request : shown) {
             if (request.owner() == a) {
-                Ad2.handler.post(new AdPauseRunnable(request.waterfall, a));
+                Ad.handler.post(new AdPauseRunnable(request.waterfall, a));
             }
         }
     }
@@ -119,8 +119,8 @@ public class AdLoader implements Application.ActivityLifecycleCallbacks {
         for (Request request : new ArrayList<Request>(shown)) {
             if (request.owner() == a) {
                 shown.remove(request);
-                Ad2.handler.post(new AdDetachRunnable(request.waterfall, a));
-                AdHelper.postDestroy(Ad2.handler, request.waterfall);
+                Ad.handler.post(new AdDetachRunnable(request.waterfall, a));
+                AdHelper.postDestroy(Ad.handler, request.waterfall);
             }
         }
         if (activity == a) {
@@ -135,11 +135,11 @@ public class AdLoader implements Application.ActivityLifecycleCallbacks {
 
         Context context;
         AdConfig spec;
-        AdEventListener<Ad2> callback;
+        AdEventListener<Ad> callback;
         boolean showing;
         final WaterfallAdapter waterfall = new WaterfallAdapter();
 
-        Request(Context context, AdConfig spec, AdEventListener<Ad2> callback, boolean showing) {
+        Request(Context context, AdConfig spec, AdEventListener<Ad> callback, boolean showing) {
             this.context = context;
             this.spec = spec;
             this.callback = callback;

@@ -68,7 +68,7 @@ public final class AdManager {
         return json != null ? new PlacementRules(json) : null;
     }
 
-    public static void loadNativeAd(Context context, String unitId, ViewGroup container, NativeViewBinder binder, AdEventListener<Ad2> listener) {
+    public static void loadNativeAd(Context context, String unitId, ViewGroup container, NativeViewBinder binder, AdEventListener<Ad> listener) {
         AdLoader.get(context).load(context, new AdRequest(context, unitId).setContainer(container).setViewBinder(binder).build(), listener);
     }
 
@@ -94,7 +94,7 @@ public final class AdManager {
                 in.close();
                 config = new JSONObject(out.toString("UTF-8"));
                 if (callback != null) {
-                    Ad2.handler.post(callback);
+                    Ad.handler.post(callback);
                 }
             } catch (Exception e) {
                 log.error(url, e);

@@ -4,10 +4,10 @@ import android.content.Context;
 
 final class AdPauseRunnable implements Runnable {
 
-    final Ad2 ad;
+    final Ad ad;
     final Context context;
 
-    AdPauseRunnable(Ad2 ad, Context context) {
+    AdPauseRunnable(Ad ad, Context context) {
         this.ad = ad;
         this.context = context;
     }

@@ -6,13 +6,13 @@ package net.valmedex;
  */
 public class AdRequestHelper<T> implements Runnable {
 
-    private Ad2 ad;
+    private Ad ad;
     private long timeout;
     private AdEventListener listener;
     private Logger log;
     private boolean timedOut;
 
-    public void init(Ad2 ad, long timeout, AdEventListener listener, Logger log) {
+    public void init(Ad ad, long timeout, AdEventListener listener, Logger log) {
         this.ad = ad;
         this.timeout = timeout;
         this.listener = listener;
@@ -24,7 +24,7 @@ public class AdRequestHelper<T> implements Runnable {
      */
     public void start() {
         if (ad != null) {
-            Ad2.handler.postDelayed(this, timeout);
+            Ad.handler.postDelayed(this, timeout);
         }
     }
 
@@ -32,7 +32,7 @@ public class AdRequestHelper<T> implements Runnable {
      * Stops the timeout when an outcome comes; false when the request has already timed out.
      */
     boolean end() {
-        Ad2.handler.removeCallbacks(this);
+        Ad.handler.removeCallbacks(this);
         return !timedOut;
     }
 

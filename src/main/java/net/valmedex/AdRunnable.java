@@ -5,9 +5,9 @@ package net.valmedex;
  */
 final class AdRunnable implements Runnable {
 
-    final Ad2 ad;
+    final Ad ad;
 
-    AdRunnable(Ad2 ad) {
+    AdRunnable(Ad ad) {
         this.ad = ad;
     }
 

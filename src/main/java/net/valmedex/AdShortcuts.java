@@ -53,7 +53,7 @@ public class AdShortcuts
     /**
      * useContainer is passed on to buildConfig to decide whether container is used.
      */
-    public void showWithCallback(String unitId, ViewGroup container, int layoutId, AdListenerBase<Ad2> listener, boolean useContainer)
+    public void showWithCallback(String unitId, ViewGroup container, int layoutId, AdListenerBase<Ad> listener, boolean useContainer)
     {
         AdLoader.get(ServiceManager.getAppContext()).show(ServiceManager.getAppContext(), buildConfig(container, unitId, layoutId, useContainer), listener);
     }

@@ -9,7 +9,7 @@ public class AdSourceFactory {
   /**
    * Each call builds a new iterator that starts at the first entry.
    */
-  public static AdSource<Ad2> createSource(Map<String, Object> params) {
-    return new AdSourceIterator<Ad2>(params, new ResponseMapper());
+  public static AdSource<Ad> createSource(Map<String, Object> params) {
+    return new AdSourceIterator<Ad>(params, new ResponseMapper());
   }
 }

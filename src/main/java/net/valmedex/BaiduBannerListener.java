@@ -16,26 +16,26 @@ class BaiduBannerListener implements AdViewListener {
 
     @Override
     public void onAdLoaded() {
-        AdHelper.notifyLoaded(Ad2.handler, listener, adapter);
+        AdHelper.notifyLoaded(Ad.handler, listener, adapter);
     }
 
     @Override
     public void onAdShown() {
-        AdHelper.notifyShown(Ad2.handler, listener, adapter);
+        AdHelper.notifyShown(Ad.handler, listener, adapter);
     }
 
     @Override
     public void onAdClicked() {
-        AdHelper.notifyClicked(Ad2.handler, listener, adapter);
+        AdHelper.notifyClicked(Ad.handler, listener, adapter);
     }
 
     @Override
     public void onAdDismissed() {
-        AdHelper.notifyDismissed(Ad2.handler, listener, adapter);
+        AdHelper.notifyDismissed(Ad.handler, listener, adapter);
     }
 
     @Override
     public void onAdFailed(final String message) {
-        AdHelper.notifyFailed(Ad2.handler, listener, adapter, 1, message, message);
+        AdHelper.notifyFailed(Ad.handler, listener, adapter, 1, message, message);
     }
 }

@@ -18,27 +18,27 @@ class BaiduInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded() {
-        AdHelper.notifyLoaded(Ad2.handler, listener, adapter);
+        AdHelper.notifyLoaded(Ad.handler, listener, adapter);
     }
 
     @Override
     public void onAdShown() {
-        AdHelper.notifyImpression(Ad2.handler, listener, adapter);
+        AdHelper.notifyImpression(Ad.handler, listener, adapter);
     }
 
     @Override
     public void onAdClicked() {
-        AdHelper.notifyClicked(Ad2.handler, listener, adapter);
+        AdHelper.notifyClicked(Ad.handler, listener, adapter);
     }
 
     @Override
     public void onAdDismissed() {
-        AdHelper.notifyDismissed(Ad2.handler, listener, adapter);
+        AdHelper.notifyDismissed(Ad.handler, listener, adapter);
         adapter.close(adapter.host);
     }
 
     @Override
     public void onAdFailed(final String message) {
-        AdHelper.notifyFailed(Ad2.handler, listener, adapter, 1, message, message);
+        AdHelper.notifyFailed(Ad.handler, listener, adapter, 1, message, message);
     }
 }

@@ -6,9 +6,9 @@ package net.valmedex;
 final class BindNotifier implements Runnable {
 
     final AdEventListener listener;
-    final Ad2 ad;
+    final Ad ad;
 
-    BindNotifier(AdEventListener listener, Ad2 ad) {
+    BindNotifier(AdEventListener listener, Ad ad) {
         this.listener = listener;
         this.ad = ad;
     }

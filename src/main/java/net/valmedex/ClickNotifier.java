@@ -6,9 +6,9 @@ package net.valmedex;
 final class ClickNotifier implements Runnable {
 
     final AdEventListener listener;
-    final Ad2 ad;
+    final Ad ad;
 
-    ClickNotifier(AdEventListener listener, Ad2 ad) {
+    ClickNotifier(AdEventListener listener, Ad ad) {
         this.listener = listener;
         this.ad = ad;
     }

@@ -7,7 +7,7 @@ import com.JunkScanActivity;
 /**
  * The junk-scan popup's ad: the loader puts the loaded ad into the container, which then shows.
  */
-public class ContentLoadCallback extends AdListenerBase<Ad2> {
+public class ContentLoadCallback extends AdListenerBase<Ad> {
 
     final JunkScanActivity activity;
 
@@ -16,7 +16,7 @@ public class ContentLoadCallback extends AdListenerBase<Ad2> {
     }
 
     @Override
-    public void onLoaded(Ad2 ad) {
+    public void onLoaded(Ad ad) {
         JunkScanActivity.getAdContainer(activity).setVisibility(View.VISIBLE);
     }
 }

@@ -6,9 +6,9 @@ package net.valmedex;
 final class DismissNotifier implements Runnable {
 
     final AdEventListener listener;
-    final Ad2 ad;
+    final Ad ad;
 
-    DismissNotifier(AdEventListener listener, Ad2 ad) {
+    DismissNotifier(AdEventListener listener, Ad ad) {
         this.listener = listener;
         this.ad = ad;
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Placeholder ad: load never calls the listener and destroy does nothing.
  */
-class EmptyAdapter implements Ad2<EmptyAdapter> {
+class EmptyAdapter implements Ad<EmptyAdapter> {
 
   @Override
   public void destroy() {

@@ -6,9 +6,9 @@ package net.valmedex;
 final class ExpiredNotifier implements Runnable {
 
     final AdEventListener listener;
-    final Ad2 ad;
+    final Ad ad;
 
-    ExpiredNotifier(AdEventListener listener, Ad2 ad) {
+    ExpiredNotifier(AdEventListener listener, Ad ad) {
         this.listener = listener;
         this.ad = ad;
     }

@@ -1,6 +1,6 @@
 package net.valmedex;
 
-public interface ExtendedAd<T> extends Ad2<T> {
+public interface ExtendedAd<T> extends Ad<T> {
   /**
    * May return null, as WaterfallAdapter does when its ad is missing or not an AdInstance.
    */

@@ -6,12 +6,12 @@ package net.valmedex;
 final class FailedNotifier implements Runnable {
 
     final AdEventListener listener;
-    final Ad2 ad;
+    final Ad ad;
     final int code;
     final String message;
     final Object extra;
 
-    FailedNotifier(AdEventListener listener, Ad2 ad, int code, String message, Object extra) {
+    FailedNotifier(AdEventListener listener, Ad ad, int code, String message, Object extra) {
         this.listener = listener;
         this.ad = ad;
         this.code = code;

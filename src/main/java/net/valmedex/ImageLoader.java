@@ -63,7 +63,7 @@ public class ImageLoader {
                     log.error(url, e);
                 }
                 if (bitmap != null) {
-                    Ad2.handler.post(this);
+                    Ad.handler.post(this);
                 }
             } else {
                 view.setImageBitmap(bitmap);

@@ -6,9 +6,9 @@ package net.valmedex;
 final class ImpressionNotifier implements Runnable {
 
     final AdEventListener listener;
-    final Ad2 ad;
+    final Ad ad;
 
-    ImpressionNotifier(AdEventListener listener, Ad2 ad) {
+    ImpressionNotifier(AdEventListener listener, Ad ad) {
         this.listener = listener;
         this.ad = ad;
     }

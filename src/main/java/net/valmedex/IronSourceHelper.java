@@ -25,26 +25,26 @@ public final class IronSourceHelper implements InterstitialListener {
 
     @Override
     public void onInterstitialReady() {
-        AdHelper.notifyLoaded(Ad2.handler, activeAd.listener, activeAd);
+        AdHelper.notifyLoaded(Ad.handler, activeAd.listener, activeAd);
     }
 
     @Override
     public void onInterstitialLoadFailed(String message) {
-        AdHelper.notifyFailed(Ad2.handler, activeAd.listener, activeAd, 8, NativeAdAssets.MSG_NOT_READY, message);
+        AdHelper.notifyFailed(Ad.handler, activeAd.listener, activeAd, 8, NativeAdAssets.MSG_NOT_READY, message);
     }
 
     @Override
     public void onInterstitialShowFailed(String message) {
-        AdHelper.notifyShowFailed(Ad2.handler, activeAd.listener, activeAd);
+        AdHelper.notifyShowFailed(Ad.handler, activeAd.listener, activeAd);
     }
 
     @Override
     public void onInterstitialClicked() {
-        AdHelper.notifyClicked(Ad2.handler, activeAd.listener, activeAd);
+        AdHelper.notifyClicked(Ad.handler, activeAd.listener, activeAd);
     }
 
     @Override
     public void onInterstitialClosed() {
-        AdHelper.notifyDismissed(Ad2.handler, activeAd.listener, activeAd);
+        AdHelper.notifyDismissed(Ad.handler, activeAd.listener, activeAd);
     }
 }

@@ -7,7 +7,7 @@ import com.ExpandAnimActivity;
 /**
  * The expand popup's ad: the loader puts the loaded ad into the container, which then shows.
  */
-public class ListLoadCallback extends AdListenerBase<Ad2> {
+public class ListLoadCallback extends AdListenerBase<Ad> {
 
     final ExpandAnimActivity activity;
 
@@ -16,7 +16,7 @@ public class ListLoadCallback extends AdListenerBase<Ad2> {
     }
 
     @Override
-    public void onLoaded(Ad2 ad) {
+    public void onLoaded(Ad ad) {
         ExpandAnimActivity.getAdContainer(activity).setVisibility(View.VISIBLE);
     }
 }

@@ -6,9 +6,9 @@ package net.valmedex;
 final class LoadedNotifier implements Runnable {
 
     final AdEventListener listener;
-    final Ad2 ad;
+    final Ad ad;
 
-    LoadedNotifier(AdEventListener listener, Ad2 ad) {
+    LoadedNotifier(AdEventListener listener, Ad ad) {
         this.listener = listener;
         this.ad = ad;
     }

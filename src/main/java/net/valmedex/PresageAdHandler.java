@@ -16,16 +16,16 @@ class PresageAdHandler implements IADHandler {
 
     @Override
     public void onAdShown() {
-        AdHelper.notifyShown(Ad2.handler, adAdapter.listener, adAdapter);
+        AdHelper.notifyShown(Ad.handler, adAdapter.listener, adAdapter);
     }
 
     @Override
     public void onAdClicked() {
-        AdHelper.notifyClicked(Ad2.handler, adAdapter.listener, adAdapter);
+        AdHelper.notifyClicked(Ad.handler, adAdapter.listener, adAdapter);
     }
 
     @Override
     public void onAdClosed() {
-        AdHelper.notifyDismissed(Ad2.handler, adAdapter.listener, adAdapter);
+        AdHelper.notifyDismissed(Ad.handler, adAdapter.listener, adAdapter);
     }
 }

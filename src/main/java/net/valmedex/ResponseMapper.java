@@ -1,16 +1,16 @@
 package net.valmedex;
 
-final class ResponseMapper implements Mapper<Ad2> {
+final class ResponseMapper implements Mapper<Ad> {
 
   @Override
-  public Ad2 map(ProfileSettings settings) {
+  public Ad map(ProfileSettings settings) {
     return toAd(settings);
   }
 
   /**
    * A null result makes AdSourceIterator skip this entry.
    */
-  public Ad2 toAd(ProfileSettings settings) {
+  public Ad toAd(ProfileSettings settings) {
     return AdHelper.createAd(settings);
   }
 }

@@ -15,17 +15,17 @@ public class ShownCallback extends AdListenerBase
     @Override
     public void onFailed(Object obj, int i, String s, Object obj1)
     {
-        // Throws ClassCastException if obj is not an Ad2.
-        reportFailed((Ad2)obj, i, s, obj1);
+        // Throws ClassCastException if obj is not an Ad.
+        reportFailed((Ad)obj, i, s, obj1);
     }
 
     @Override
     public void onShown(Object obj)
     {
-        reportShown((Ad2)obj);
+        reportShown((Ad)obj);
     }
 
-    public void reportFailed(Ad2 ad2, int i, String s, Object obj)
+    public void reportFailed(Ad ad2, int i, String s, Object obj)
     {
         super.onFailed(ad2, i, s, obj);
         if (ServiceManager.getListener() != null)
@@ -34,7 +34,7 @@ public class ShownCallback extends AdListenerBase
         }
     }
 
-    public void reportShown(Ad2 ad2)
+    public void reportShown(Ad ad2)
     {
         super.onShown(ad2);
         if (ServiceManager.getListener() != null)

@@ -6,9 +6,9 @@ package net.valmedex;
 final class ShownNotifier implements Runnable {
 
     final AdEventListener listener;
-    final Ad2 ad;
+    final Ad ad;
 
-    ShownNotifier(AdEventListener listener, Ad2 ad) {
+    ShownNotifier(AdEventListener listener, Ad ad) {
         this.listener = listener;
         this.ad = ad;
     }

@@ -21,34 +21,34 @@ class TimeoutCallback implements AdEventListener {
     this.done = false;
   }
 
-  public void dismissed(Ad2 ad) {
+  public void dismissed(Ad ad) {
     if (parent.currentHolder.get() == ad) {
       parent.loader.onDismissed(parent.parent);
     }
   }
 
-  public void shown(Ad2 instance) {
+  public void shown(Ad instance) {
     if (parent.currentHolder.get() == instance) {
       parent.loader.onShown(parent.parent);
     }
   }
 
-  public void clicked(Ad2 ad) {
+  public void clicked(Ad ad) {
     parent.loader.onClicked(parent.parent);
   }
 
-  public void expired(Ad2 ad) {
+  public void expired(Ad ad) {
     if (parent.currentHolder.get() == ad)
       parent.loader.onExpired(parent.parent);
   }
 
-  public void bound(Ad2 ad) {
+  public void bound(Ad ad) {
     if (parent.currentHolder.get() == ad) {
       parent.loader.onBind(parent.parent);
     }
   }
 
-  public void loaded(Ad2 instance) {
+  public void loaded(Ad instance) {
     // the first ad to load wins; any later one is destroyed
     if(!done) {
       if(parent.currentHolder.get() == null) {
@@ -62,44 +62,44 @@ class TimeoutCallback implements AdEventListener {
     }
     done = true;
     if(parent.currentHolder.get() != instance) {
-      AdHelper.postDestroy(Ad2.handler, instance);
+      AdHelper.postDestroy(Ad.handler, instance);
     } else {
       // A repeat loaded callback from the winner reports to the wrapper again.
       parent.loader.onLoaded(parent.parent);
     }
   }
 
-  public void loadStarted(Ad2 instance) {
+  public void loadStarted(Ad instance) {
 
   }
 
-  public void failed(Ad2 instance, int errorCode, String errorMessage, Object source) {
+  public void failed(Ad instance, int errorCode, String errorMessage, Object source) {
     if(!done) {
       done = true;
       // TimeoutFailListener clears thirdHolder, so no retry is posted after a failure or timeout.
       if (parent.currentHolder.get() == null && parent.thirdHolder.get() != null) {
-        Ad2.handler.post(retry);
+        Ad.handler.post(retry);
       }
       // A failed ad is destroyed unless it already won.
       if(parent.currentHolder.get() != instance) {
-        AdHelper.postDestroy(Ad2.handler, instance);
+        AdHelper.postDestroy(Ad.handler, instance);
       }
     }
   }
 
-  public void impression(Ad2 instance) {
+  public void impression(Ad instance) {
     if (parent.currentHolder.get() == instance) {
       parent.loader.onImpression(parent.parent);
     }
   }
 
-  public void left(Ad2 instance) {
+  public void left(Ad instance) {
     if (parent.currentHolder.get() == instance) {
       parent.loader.onLeave(parent.parent);
     }
   }
 
-  public void rewarded(Ad2 instance, Reward reward) {
+  public void rewarded(Ad instance, Reward reward) {
     if(parent.currentHolder.get() == instance) {
       parent.loader.onRewarded(parent.parent, reward);
     }
@@ -107,56 +107,56 @@ class TimeoutCallback implements AdEventListener {
 
   @Override
   public void onBind(Object ad) {
-    bound((Ad2) ad);
+    bound((Ad) ad);
   }
 
   @Override
   public void onClicked(Object ad) {
-    clicked((Ad2) ad);
+    clicked((Ad) ad);
   }
 
   @Override
   public void onDismissed(Object ad) {
-    dismissed((Ad2) ad);
+    dismissed((Ad) ad);
   }
 
   @Override
   public void onExpired(Object ad) {
-    expired((Ad2) ad);
+    expired((Ad) ad);
   }
 
   @Override
   public void onFailed(Object ad, int errorCode, String errorMessage, Object source) {
-    failed((Ad2) ad, errorCode, errorMessage, source);
+    failed((Ad) ad, errorCode, errorMessage, source);
   }
 
   @Override
   public void onImpression(Object ad) {
-    impression((Ad2) ad);
+    impression((Ad) ad);
   }
 
   @Override
   public void onLeave(Object ad) {
-    left((Ad2) ad);
+    left((Ad) ad);
   }
 
   @Override
   public void onLoad(Object ad) {
-    loadStarted((Ad2) ad);
+    loadStarted((Ad) ad);
   }
 
   @Override
   public void onLoaded(Object ad) {
-    loaded((Ad2) ad);
+    loaded((Ad) ad);
   }
 
   @Override
   public void onRewarded(Object ad, Reward reward) {
-    rewarded((Ad2) ad, reward);
+    rewarded((Ad) ad, reward);
   }
 
   @Override
   public void onShown(Object ad) {
-    shown((Ad2) ad);
+    shown((Ad) ad);
   }
 }

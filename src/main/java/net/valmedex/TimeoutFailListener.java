@@ -26,11 +26,11 @@ class TimeoutFailListener extends AdListenerBase {
    */
   public void handleFailure(WaterfallAdapter ad, int errorCode, String errorMessage, Object source) {
     if(timeoutHolder.get() != null) {
-      Handler handler = Ad2.handler;
+      Handler handler = Ad.handler;
       Runnable runnable = timeoutHolder.get();
       handler.removeCallbacks(runnable);
     }
     timeoutHolder.set(null);
-    AdHelper.postFailed(Ad2.handler, listener, parent);
+    AdHelper.postFailed(Ad.handler, listener, parent);
   }
 }

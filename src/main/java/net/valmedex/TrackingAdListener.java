@@ -1,6 +1,6 @@
 package net.valmedex;
 
-public interface TrackingAdListener<T extends Ad2> extends AdEventListener<T> {
+public interface TrackingAdListener<T extends Ad> extends AdEventListener<T> {
 
     /**
      * Returns a new tracker with the same settings, so extras can differ per ad.

@@ -6,7 +6,7 @@ import com.unity3d.ads.UnityAds;
  * An ad showing a Unity placement; UnityAdsHelper keeps it, and UnityAdsListener hands it the
  * placement's events.
  */
-public interface UnityAdHolder<T extends Ad2> {
+public interface UnityAdHolder<T extends Ad> {
 
     void onStart();
 

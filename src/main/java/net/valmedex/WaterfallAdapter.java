@@ -13,7 +13,7 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
   private static final Logger log = LoggerFactory.getLogger(AdConstants.WATERFALL_TAG);
 
   Integer priorityLimit = null;
-  Ad2 ad = null;
+  Ad ad = null;
 
   @Override
   public AdInstance getAd(){
@@ -47,7 +47,7 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     if (adInfo != null && adInfo.fallbackEnabled != null) {
       fallback = adInfo.fallbackEnabled;
     }
-    WaterfallRunnable runnable = new WaterfallRunnable(this, AdSourceFactory.<Ad2>createSource(params), position, tag, wrapper, fluid, fallback, context);
+    WaterfallRunnable runnable = new WaterfallRunnable(this, AdSourceFactory.<Ad>createSource(params), position, tag, wrapper, fluid, fallback, context);
     // The first step is posted to the handler rather than run inline.
     handler.post(runnable);
     wrapper.onLoad(this);
@@ -59,7 +59,7 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
    * have set it. On failure or timeout, the pending step is cancelled and failure goes to the
    * fallback listener.
    */
-  public void loadWithFallback(Context context, Map<String, Object> params, AdEventListener<WaterfallAdapter> listener, AdEventListener<Ad2> fallback) {
+  public void loadWithFallback(Context context, Map<String, Object> params, AdEventListener<WaterfallAdapter> listener, AdEventListener<Ad> fallback) {
     AdRequestHelper<WaterfallAdapter> loader = new AdRequestHelper<WaterfallAdapter>();
     TrackingAdListener<WaterfallAdapter> tracker = AdHelper.getTracker(params);
     AdListenerWrapper<WaterfallAdapter> wrapper = new AdListenerWrapper<WaterfallAdapter>(loader, tracker, listener);
@@ -74,7 +74,7 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     }
     // Each call gets fresh holders, so no winner or pending step carries over from an earlier
     // call.
-    WaterfallTimeoutRunnable runnable = new WaterfallTimeoutRunnable(this, AdSourceFactory.<Ad2>createSource(params), position, tag, fallback, new Holder<Ad2>(), context, new Holder<Integer>(), wrapper, ref1);
+    WaterfallTimeoutRunnable runnable = new WaterfallTimeoutRunnable(this, AdSourceFactory.<Ad>createSource(params), position, tag, fallback, new Holder<Ad>(), context, new Holder<Integer>(), wrapper, ref1);
     // kept so the timeout listener can cancel the pending run
     ref1.set(runnable);
     handler.post(runnable);

@@ -22,35 +22,35 @@ class WaterfallCallback implements AdEventListener {
     this.done = false;
   }
 
-  public void dismissed(Ad2 instance) {
+  public void dismissed(Ad instance) {
     if (parent.adapter.ad == instance) {
       parent.loader.onDismissed(parent.adapter);
     }
   }
 
-  public void shown(Ad2 instance) {
+  public void shown(Ad instance) {
     if (parent.adapter.ad == instance) {
       parent.loader.onShown(parent.adapter);
     }
   }
 
-  public void clicked(Ad2 instance) {
+  public void clicked(Ad instance) {
     parent.loader.onClicked(parent.adapter);
   }
 
-  public void expired(Ad2 instance) {
+  public void expired(Ad instance) {
     if (parent.adapter.ad == instance) {
       parent.loader.onExpired(parent.adapter);
     }
   }
 
-  public void bound(Ad2 instance) {
+  public void bound(Ad instance) {
     if (parent.adapter.ad == instance) {
       parent.loader.onBind(parent.adapter);
     }
   }
 
-  public void loaded(Ad2 instance) {
+  public void loaded(Ad instance) {
     // the first ad to load wins; any later one is destroyed
     if(!done) {
       // priorityLimit records the winner's priority, which later loadWithFallback runs must beat.
@@ -61,7 +61,7 @@ class WaterfallCallback implements AdEventListener {
     }
     done = true;
     if(parent.adapter.ad != instance) {
-      AdHelper.postDestroy(Ad2.handler, instance);
+      AdHelper.postDestroy(Ad.handler, instance);
     } else {
       // The winner's loaded callback reaches the wrapper each time it fires, because done does not
       // gate this branch.
@@ -69,36 +69,36 @@ class WaterfallCallback implements AdEventListener {
     }
   }
 
-  public void loadStarted(Ad2 instance) {
+  public void loadStarted(Ad instance) {
 
   }
 
-  public void failed(Ad2 instance, int errorCode, String errorMessage, Object source) {
+  public void failed(Ad instance, int errorCode, String errorMessage, Object source) {
     if(!done) {
       done = true;
       if (parent.adapter.ad == null) {
         // Retry only while nothing has won. A failed ad is then destroyed unless it is the winner.
-        Ad2.handler.post(retry);
+        Ad.handler.post(retry);
       }
       if(parent.adapter.ad != instance) {
-        AdHelper.postDestroy(Ad2.handler, instance);
+        AdHelper.postDestroy(Ad.handler, instance);
       }
     }
   }
 
-  public void impression(Ad2 instance) {
+  public void impression(Ad instance) {
     if (parent.adapter.ad == instance) {
       parent.loader.onImpression(parent.adapter);
     }
   }
 
-  public void left(Ad2 instance) {
+  public void left(Ad instance) {
     if (parent.adapter.ad == instance) {
       parent.loader.onLeave(parent.adapter);
     }
   }
 
-  public void rewarded(Ad2 instance, Reward reward) {
+  public void rewarded(Ad instance, Reward reward) {
     if(parent.adapter.ad == instance) {
       parent.loader.onRewarded(parent.adapter, reward);
     }
@@ -106,56 +106,56 @@ class WaterfallCallback implements AdEventListener {
 
   @Override
   public void onBind(Object ad) {
-    bound((Ad2) ad);
+    bound((Ad) ad);
   }
 
   @Override
   public void onClicked(Object ad) {
-    clicked((Ad2) ad);
+    clicked((Ad) ad);
   }
 
   @Override
   public void onDismissed(Object ad) {
-    dismissed((Ad2) ad);
+    dismissed((Ad) ad);
   }
 
   @Override
   public void onExpired(Object ad) {
-    expired((Ad2) ad);
+    expired((Ad) ad);
   }
 
   @Override
   public void onFailed(Object ad, int errorCode, String errorMessage, Object source) {
-    failed((Ad2) ad, errorCode, errorMessage, source);
+    failed((Ad) ad, errorCode, errorMessage, source);
   }
 
   @Override
   public void onImpression(Object ad) {
-    impression((Ad2) ad);
+    impression((Ad) ad);
   }
 
   @Override
   public void onLeave(Object ad) {
-    left((Ad2) ad);
+    left((Ad) ad);
   }
 
   @Override
   public void onLoad(Object ad) {
-    loadStarted((Ad2) ad);
+    loadStarted((Ad) ad);
   }
 
   @Override
   public void onLoaded(Object ad) {
-    loaded((Ad2) ad);
+    loaded((Ad) ad);
   }
 
   @Override
   public void onRewarded(Object ad, Reward reward) {
-    rewarded((Ad2) ad, reward);
+    rewarded((Ad) ad, reward);
   }
 
   @Override
   public void onShown(Object ad) {
-    shown((Ad2) ad);
+    shown((Ad) ad);
   }
 }

@@ -33,25 +33,25 @@ class WaterfallRunnable implements Runnable {
 
   @Override
   public void run() {
-    Pair<Ad2, Map<String, Object>> entry = source.next();
+    Pair<Ad, Map<String, Object>> entry = source.next();
     if (entry == null) {
       // The sources ran out: failure code 10 goes to the wrapper.
       loader.onFailed(adapter, 10, AdConstants.NO_MORE_ADS, null);
     } else {
       Map<String, Object> args;
-      Ad2 ad = (entry != null) ? (Ad2) entry.first : (Ad2) null;
+      Ad ad = (entry != null) ? (Ad) entry.first : (Ad) null;
       args = (entry != null) ? entry.second : null;
       if (ad == null || args == null) {
         // Reposting stops as soon as any ad has been stored.
         if (adapter.ad == null) {
-          Ad2.handler.post(this);
+          Ad.handler.post(this);
         }
       } else {
         ProfileSettings settings = AdHelper.getSettings(entry.second);
         // inactive entries are skipped unless a fallback is allowed
         if(primary && !hasFallback && settings != null && !settings.isActive()) {
           if (adapter.ad == null) {
-            Ad2.handler.post(this);
+            Ad.handler.post(this);
           }
         } else {
           Integer position = AdHelper.getPriority(args);

@@ -17,13 +17,13 @@ class WaterfallTimeoutRunnable implements Runnable {
   final String adUnitId;
   final AdEventListener listener;
   final AdSource source;
-  final Holder<Ad2> currentHolder;
+  final Holder<Ad> currentHolder;
   final AdListenerWrapper loader;
 
   final Holder<Runnable> thirdHolder;
   final Holder<Integer> secondHolder;
 
-  WaterfallTimeoutRunnable(WaterfallAdapter parent, AdSource source, int priority, String adUnitId, AdEventListener listener, Holder<Ad2> currentHolder, Context context, Holder<Integer> secondHolder, AdListenerWrapper loader, Holder<Runnable> thirdHolder) {
+  WaterfallTimeoutRunnable(WaterfallAdapter parent, AdSource source, int priority, String adUnitId, AdEventListener listener, Holder<Ad> currentHolder, Context context, Holder<Integer> secondHolder, AdListenerWrapper loader, Holder<Runnable> thirdHolder) {
     this.parent = parent;
     this.source = source;
     this.priority = priority;
@@ -38,17 +38,17 @@ class WaterfallTimeoutRunnable implements Runnable {
 
   @Override
   public void run() {
-    Pair<Ad2, Map<String, Object>> entry = source.next();
+    Pair<Ad, Map<String, Object>> entry = source.next();
     if (entry == null) {
       // The sources ran out: failure is posted to the fallback listener, not to the wrapper.
-      AdHelper.postFailed(Ad2.handler, listener, parent);
+      AdHelper.postFailed(Ad.handler, listener, parent);
     } else {
       Map<String, Object> args;
-      Ad2 ad = (entry != null) ? (Ad2) entry.first : (Ad2) null;
+      Ad ad = (entry != null) ? (Ad) entry.first : (Ad) null;
       args = (entry != null) ? entry.second : null;
       if (ad == null || args == null) {
         if (currentHolder.get() == null) {
-          Ad2.handler.post(this);
+          Ad.handler.post(this);
         }
       } else {
         ProfileSettings settings = AdHelper.getSettings(entry.second);
@@ -61,13 +61,13 @@ class WaterfallTimeoutRunnable implements Runnable {
           if (position.intValue() >= parent.priorityLimit.intValue()) {
             // Equal priority counts as not better: priority 3 against a limit of 3 ends the run
             // with a failure.
-            AdHelper.postFailed(Ad2.handler, listener, parent);
+            AdHelper.postFailed(Ad.handler, listener, parent);
           } else {
             ad.load(context, args, new TimeoutCallback(this, position, this));
           }
         } else {
           if (currentHolder.get() == null) {
-            Ad2.handler.post(this);
+            Ad.handler.post(this);
           }
         }
       }

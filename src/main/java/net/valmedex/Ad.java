@@ -10,7 +10,7 @@ import java.util.Map;
  * An ad that loads with params and reports to a listener. Every ad callback runs on handler, on
  * the main looper.
  */
-public interface Ad2<T> {
+public interface Ad<T> {
 
     Handler handler = new Handler(Looper.getMainLooper());
 
