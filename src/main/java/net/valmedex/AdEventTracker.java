@@ -148,58 +148,58 @@ public class AdEventTracker<T extends Ad> implements TrackingAdListener {
     }
 
     @Override
-    public void onBind(Object paramObject) {
-        trackBind((T) paramObject);
+    public void onBind(Object ad) {
+        trackBind((T) ad);
     }
 
     @Override
-    public void onClicked(Object paramObject) {
-        trackClicked((T) paramObject);
+    public void onClicked(Object ad) {
+        trackClicked((T) ad);
     }
 
     @Override
-    public void onDismissed(Object paramObject) {
-        trackDismissed((T) paramObject);
+    public void onDismissed(Object ad) {
+        trackDismissed((T) ad);
     }
 
     @Override
-    public void onExpired(Object paramObject) {
-        trackExpired((T) paramObject);
+    public void onExpired(Object ad) {
+        trackExpired((T) ad);
     }
 
     @Override
-    public void onFailed(Object paramObject, int code, String message, Object err) {
-        trackFailed((T) paramObject, code, message, err);
+    public void onFailed(Object ad, int code, String message, Object err) {
+        trackFailed((T) ad, code, message, err);
     }
 
     @Override
-    public void onImpression(Object paramObject) {
-        trackImpression((T) paramObject);
+    public void onImpression(Object ad) {
+        trackImpression((T) ad);
     }
 
     @Override
-    public void onLeave(Object paramObject) {
-        trackLeave((T) paramObject);
+    public void onLeave(Object ad) {
+        trackLeave((T) ad);
     }
 
     @Override
-    public void onLoad(Object paramObject) {
-        trackLoad((T) paramObject);
+    public void onLoad(Object ad) {
+        trackLoad((T) ad);
     }
 
     @Override
-    public void onLoaded(Object paramObject) {
-        trackLoaded((T) paramObject);
+    public void onLoaded(Object ad) {
+        trackLoaded((T) ad);
     }
 
     @Override
-    public void onRewarded(Object paramObject, Reward reward) {
-        trackRewarded((T) paramObject, reward);
+    public void onRewarded(Object ad, Reward reward) {
+        trackRewarded((T) ad, reward);
     }
 
     @Override
-    public void onShown(Object paramObject) {
-        trackShown((T) paramObject);
+    public void onShown(Object ad) {
+        trackShown((T) ad);
     }
 
     @Override

@@ -12,45 +12,45 @@ class FacebookItemForwarder implements AdEventListener {
 		this.owner = owner;
 	}
 
-	public void notifyLeave(AdUnit nu) {
+	public void notifyLeave(AdUnit unit) {
 		this.owner.listener.onLeave(this.owner.adapter);
 	}
 
-	public void notifyLoad(AdUnit nu) {
+	public void notifyLoad(AdUnit unit) {
 	}
 
-	public void notifyLoaded(AdUnit nu) {
+	public void notifyLoaded(AdUnit unit) {
 	}
 
-	public void notifyFailed(AdUnit nu, int code, String mess, Object err) {
+	public void notifyFailed(AdUnit unit, int code, String message, Object err) {
 	}
 
-	public void notifyImpression(AdUnit nu) {
+	public void notifyImpression(AdUnit unit) {
 		this.owner.listener.onImpression(this.owner.adapter);
 	}
 
-	public void notifyClicked(AdUnit nu) {
+	public void notifyClicked(AdUnit unit) {
 		this.owner.listener.onClicked(this.owner.adapter);
 	}
 
-	public void notifyShown(AdUnit nu) {
+	public void notifyShown(AdUnit unit) {
 		this.owner.listener.onShown(this.owner.adapter);
 	}
 
-	public void notifyDismissed(AdUnit nu) {
+	public void notifyDismissed(AdUnit unit) {
 		this.owner.listener.onDismissed(this.owner.adapter);
 	}
 
-	public void notifyExpired(AdUnit nu) {
+	public void notifyExpired(AdUnit unit) {
 		this.owner.listener.onExpired(this.owner.adapter);
 	}
 
-	public void notifyBind(AdUnit nu) {
+	public void notifyBind(AdUnit unit) {
 		this.owner.listener.onBind(this.owner.adapter);
 	}
 
-	public void notifyRewarded(AdUnit nu, Reward r) {
-		this.owner.listener.onRewarded(this.owner.adapter, r);
+	public void notifyRewarded(AdUnit unit, Reward reward) {
+		this.owner.listener.onRewarded(this.owner.adapter, reward);
 	}
 
 	/**
@@ -78,8 +78,8 @@ class FacebookItemForwarder implements AdEventListener {
 	}
 
 	@Override
-	public void onFailed(Object ad, int code, String mess, Object err) {
-		notifyFailed((AdUnit) ad, code, mess, err);
+	public void onFailed(Object ad, int code, String message, Object err) {
+		notifyFailed((AdUnit) ad, code, message, err);
 	}
 
 	@Override
@@ -103,8 +103,8 @@ class FacebookItemForwarder implements AdEventListener {
 	}
 
 	@Override
-	public void onRewarded(Object ad, Reward r) {
-		notifyRewarded((AdUnit) ad, r);
+	public void onRewarded(Object ad, Reward reward) {
+		notifyRewarded((AdUnit) ad, reward);
 	}
 
 	@Override

@@ -7,36 +7,36 @@ package net.valmedex;
 public class ShownCallback extends AdListenerBase
 {
 
-    public ShownCallback(com.app.MainActivity mainactivity)
+    public ShownCallback(com.app.MainActivity activity)
     {
-        owner = mainactivity;
+        owner = activity;
     }
 
     @Override
-    public void onFailed(Object obj, int i, String s, Object obj1)
+    public void onFailed(Object ad, int code, String message, Object error)
     {
-        // Throws ClassCastException if obj is not an Ad.
-        reportFailed((Ad)obj, i, s, obj1);
+        // Throws ClassCastException if ad is not an Ad.
+        reportFailed((Ad)ad, code, message, error);
     }
 
     @Override
-    public void onShown(Object obj)
+    public void onShown(Object ad)
     {
-        reportShown((Ad)obj);
+        reportShown((Ad)ad);
     }
 
-    public void reportFailed(Ad ad2, int i, String s, Object obj)
+    public void reportFailed(Ad ad, int code, String message, Object error)
     {
-        super.onFailed(ad2, i, s, obj);
+        super.onFailed(ad, code, message, error);
         if (ServiceManager.getListener() != null)
         {
-            ServiceManager.getListener().showMessageWithTitle(PrefKeys.EVENT_AD_FAILED, s);
+            ServiceManager.getListener().showMessageWithTitle(PrefKeys.EVENT_AD_FAILED, message);
         }
     }
 
-    public void reportShown(Ad ad2)
+    public void reportShown(Ad ad)
     {
-        super.onShown(ad2);
+        super.onShown(ad);
         if (ServiceManager.getListener() != null)
         {
             ServiceManager.getListener().showMessage(PrefKeys.EVENT_AD_SHOWN);

@@ -55,7 +55,7 @@ class TimeoutCallback implements AdEventListener {
         parent.currentHolder.set(instance);
         // The winner also replaces the adapter's ad and priorityLimit. A following
         // loadWithFallback call therefore needs a source ranked above this one.
-        parent.secondHolder.set(position);
+        parent.priorityHolder.set(position);
         parent.parent.ad = instance;
         parent.parent.priorityLimit = position;
       }
@@ -76,8 +76,8 @@ class TimeoutCallback implements AdEventListener {
   public void failed(Ad instance, int errorCode, String errorMessage, Object source) {
     if(!done) {
       done = true;
-      // TimeoutFailListener clears thirdHolder, so no retry is posted after a failure or timeout.
-      if (parent.currentHolder.get() == null && parent.thirdHolder.get() != null) {
+      // TimeoutFailListener clears stepHolder, so no retry is posted after a failure or timeout.
+      if (parent.currentHolder.get() == null && parent.stepHolder.get() != null) {
         Ad.handler.post(retry);
       }
       // A failed ad is destroyed unless it already won.

@@ -63,9 +63,9 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     AdRequestHelper<WaterfallAdapter> loader = new AdRequestHelper<WaterfallAdapter>();
     TrackingAdListener<WaterfallAdapter> tracker = AdHelper.getTracker(params);
     AdListenerWrapper<WaterfallAdapter> wrapper = new AdListenerWrapper<WaterfallAdapter>(loader, tracker, listener);
-    Holder<Runnable> ref1 = new Holder<Runnable>();
+    Holder<Runnable> stepHolder = new Holder<Runnable>();
     // Timeouts and failures here go to TimeoutFailListener, not to the wrapper.
-    loader.init(this, AdHelper.getWaterfallTimeout(params), new TimeoutFailListener(this, ref1, fallback), log);
+    loader.init(this, AdHelper.getWaterfallTimeout(params), new TimeoutFailListener(this, stepHolder, fallback), log);
     String tag = AdHelper.getTag(params);
     int position = AdHelper.getPosition(params);
     boolean fluid = !FlagUtils.matches(position, AdFlags.ONE);
@@ -74,9 +74,9 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     }
     // Each call gets fresh holders, so no winner or pending step carries over from an earlier
     // call.
-    WaterfallTimeoutRunnable runnable = new WaterfallTimeoutRunnable(this, AdSourceFactory.<Ad>createSource(params), position, tag, fallback, new Holder<Ad>(), context, new Holder<Integer>(), wrapper, ref1);
+    WaterfallTimeoutRunnable runnable = new WaterfallTimeoutRunnable(this, AdSourceFactory.<Ad>createSource(params), position, tag, fallback, new Holder<Ad>(), context, new Holder<Integer>(), wrapper, stepHolder);
     // kept so the timeout listener can cancel the pending run
-    ref1.set(runnable);
+    stepHolder.set(runnable);
     handler.post(runnable);
     wrapper.onLoad(this);
     loader.start();

@@ -20,10 +20,10 @@ class WaterfallTimeoutRunnable implements Runnable {
   final Holder<Ad> currentHolder;
   final AdListenerWrapper loader;
 
-  final Holder<Runnable> thirdHolder;
-  final Holder<Integer> secondHolder;
+  final Holder<Runnable> stepHolder;
+  final Holder<Integer> priorityHolder;
 
-  WaterfallTimeoutRunnable(WaterfallAdapter parent, AdSource source, int priority, String adUnitId, AdEventListener listener, Holder<Ad> currentHolder, Context context, Holder<Integer> secondHolder, AdListenerWrapper loader, Holder<Runnable> thirdHolder) {
+  WaterfallTimeoutRunnable(WaterfallAdapter parent, AdSource source, int priority, String adUnitId, AdEventListener listener, Holder<Ad> currentHolder, Context context, Holder<Integer> priorityHolder, AdListenerWrapper loader, Holder<Runnable> stepHolder) {
     this.parent = parent;
     this.source = source;
     this.priority = priority;
@@ -31,9 +31,9 @@ class WaterfallTimeoutRunnable implements Runnable {
     this.listener = listener;
     this.currentHolder = currentHolder;
     this.context = context;
-    this.secondHolder = secondHolder;
+    this.priorityHolder = priorityHolder;
     this.loader = loader;
-    this.thirdHolder = thirdHolder;
+    this.stepHolder = stepHolder;
   }
 
   @Override
