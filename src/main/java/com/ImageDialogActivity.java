@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -48,9 +51,9 @@ public class ImageDialogActivity extends Activity {
     }
 
     public static Intent buildIntent(final Context context, final Intent intent,
-                                     final Envelope2 payload, final String s) {
+                                     final Envelope2 payload, final String extraText) {
         intent.putExtra(dataExtra, Json.toBytes(payload));
-        intent.putExtra(stringExtra, s);
+        intent.putExtra(stringExtra, extraText);
         intent.setPackage(context.getPackageName());
         return intent;
     }
@@ -75,11 +78,11 @@ public class ImageDialogActivity extends Activity {
         return instance.payload;
     }
 
-    public static void start(final Context context, final Envelope2 payload, final String s) {
+    public static void start(final Context context, final Envelope2 payload, final String extraText) {
         try {
             final Intent intent = new Intent(context, ImageDialogActivity.class);
-            intent.addFlags(268435456);
-            context.startActivity(buildIntent(context, intent, payload, s));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(buildIntent(context, intent, payload, extraText));
         }
         catch (final Exception ex) {
         }
@@ -92,31 +95,31 @@ public class ImageDialogActivity extends Activity {
         this.extraText = getExtraString(intent);
         if (this.payload != null && this.payload.getProfile() != null && this.payload
                 .getProfile().getDevice() != null) {
-            final RelativeLayout relativeLayout = new RelativeLayout(((Activity)this));
-            ((Activity)this).setContentView(relativeLayout, new ViewGroup.LayoutParams(-1, -1));
-            relativeLayout.setGravity(17);
+            final RelativeLayout relativeLayout = new RelativeLayout(this);
+            setContentView(relativeLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            relativeLayout.setGravity(Gravity.CENTER);
             relativeLayout.setOnClickListener(new OverlayClickListener(this));
             relativeLayout.setBackgroundColor(Color.parseColor("#A0000000"));
-            final DeviceInfo name = this.payload.getProfile().getDevice();
-            final ImageView imageView = new ImageView(((Context)this));
+            final DeviceInfo device = this.payload.getProfile().getDevice();
+            final ImageView imageView = new ImageView(this);
             imageView.setId(android.R.id.primary);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DimensionUtils.dpToPx(name.getWidth()), DimensionUtils.dpToPx(name.getHeight()));
-            layoutParams.addRule(13);
-            relativeLayout.addView(imageView, layoutParams);
-            final TextView textView = new TextView(((Context)this));
+            final RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(DimensionUtils.dpToPx(device.getWidth()), DimensionUtils.dpToPx(device.getHeight()));
+            imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            relativeLayout.addView(imageView, imageParams);
+            final TextView textView = new TextView(this);
             textView.setText(NativeAdAssets.adLabel);
-            textView.setTextColor(-1);
-            textView.setTextSize(2, 12.0f);
+            textView.setTextColor(Color.WHITE);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             textView.setBackgroundColor(Color.parseColor("#40000000"));
             textView.setPadding(DimensionUtils.dpToPx(3.0f), 0, DimensionUtils.dpToPx(3.0f), 0);
-            final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams2.addRule(5, android.R.id.primary);
-            layoutParams2.addRule(6, android.R.id.primary);
-            relativeLayout.addView(textView, layoutParams2);
-            textView.setVisibility(4);
-            ImageLoader.getInstance().load(name.getVersion(), imageView, new AdImageLoadCallback(this, textView));
-            ((Context)this).sendBroadcast(buildIntent(((Context)this), new Intent(getStartAction(((Context)this))), this.payload, this.extraText));
+            final RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            labelParams.addRule(RelativeLayout.ALIGN_LEFT, android.R.id.primary);
+            labelParams.addRule(RelativeLayout.ALIGN_TOP, android.R.id.primary);
+            relativeLayout.addView(textView, labelParams);
+            textView.setVisibility(View.INVISIBLE);
+            ImageLoader.getInstance().load(device.getVersion(), imageView, new AdImageLoadCallback(this, textView));
+            sendBroadcast(buildIntent(this, new Intent(getStartAction(this)), this.payload, this.extraText));
             imageView.setOnClickListener(new AdImageClickListener(this));
         }
         else {
@@ -126,7 +129,7 @@ public class ImageDialogActivity extends Activity {
 
     protected void onDestroy() {
         super.onDestroy();
-        ((Context)this).sendBroadcast(buildIntent(((Context)this), new Intent(getDestroyAction(((Context)this))), this.payload, this.extraText));
+        sendBroadcast(buildIntent(this, new Intent(getDestroyAction(this)), this.payload, this.extraText));
     }
 
     protected void onPause() {
