@@ -20,8 +20,8 @@ class AdSourceIterator<T> implements AdSource<T> {
     index = 0;
     this.params = params;
     this.mapper = mapper;
-    String position = AdHelper.getPlacementId(params);
-    queue = new PlacementGroups(position);
+    String placementId = AdHelper.getPlacementId(params);
+    queue = new PlacementGroups(placementId);
     AdGroupSet groupSet = AdHelper.getGroupSet(params);
     // Group-set entries are appended only when the placement already has entries, so an empty
     // placement stays empty.

@@ -120,7 +120,7 @@ public class NativeAdapter extends AdUnit {
 
   public void prepareView(View view) {
     // Safe to call before an ad has loaded; it then does nothing.
-    BaseNativeAd ad = ((nativeAd != null) ? nativeAd.getBaseNativeAd() : (BaseNativeAd) null);
+    BaseNativeAd ad = ((nativeAd != null) ? nativeAd.getBaseNativeAd() : null);
     if (ad != null) {
       ad.prepare(view);
     }

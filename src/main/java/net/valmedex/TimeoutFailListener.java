@@ -1,7 +1,5 @@
 package net.valmedex;
 
-import android.os.Handler;
-
 class TimeoutFailListener extends AdListenerBase {
 
   final AdEventListener listener;
@@ -26,9 +24,7 @@ class TimeoutFailListener extends AdListenerBase {
    */
   public void handleFailure(WaterfallAdapter ad, int errorCode, String errorMessage, Object source) {
     if(timeoutHolder.get() != null) {
-      Handler handler = Ad.handler;
-      Runnable runnable = timeoutHolder.get();
-      handler.removeCallbacks(runnable);
+      Ad.handler.removeCallbacks(timeoutHolder.get());
     }
     timeoutHolder.set(null);
     AdHelper.postFailed(Ad.handler, listener, parent);

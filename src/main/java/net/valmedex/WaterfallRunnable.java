@@ -39,7 +39,7 @@ class WaterfallRunnable implements Runnable {
       loader.onFailed(adapter, 10, AdConstants.NO_MORE_ADS, null);
     } else {
       Map<String, Object> args;
-      Ad ad = (entry != null) ? (Ad) entry.first : (Ad) null;
+      Ad ad = (entry != null) ? entry.first : null;
       args = (entry != null) ? entry.second : null;
       if (ad == null || args == null) {
         // Reposting stops as soon as any ad has been stored.

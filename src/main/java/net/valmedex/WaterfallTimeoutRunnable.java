@@ -44,7 +44,7 @@ class WaterfallTimeoutRunnable implements Runnable {
       AdHelper.postFailed(Ad.handler, listener, parent);
     } else {
       Map<String, Object> args;
-      Ad ad = (entry != null) ? (Ad) entry.first : (Ad) null;
+      Ad ad = (entry != null) ? entry.first : null;
       args = (entry != null) ? entry.second : null;
       if (ad == null || args == null) {
         if (currentHolder.get() == null) {
