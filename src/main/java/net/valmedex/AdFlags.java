@@ -1,11 +1,11 @@
 package net.valmedex;
 
 /**
- * Each non-zero constant is a distinct bit, so values combine without overlap: ONE | FOUR gives 5.
+ * Each non-zero constant is a distinct bit, so values combine without overlap: FIXED | FOUR gives 5.
  */
 public class AdFlags implements IntValued {
     public static final AdFlags NONE = new AdFlags(0);
-    public static final AdFlags ONE = new AdFlags(1);
+    public static final AdFlags FIXED = new AdFlags(1);
     public static final AdFlags TWO = new AdFlags(2);
     public static final AdFlags FOUR = new AdFlags(4);
     public static final AdFlags EIGHT = new AdFlags(8);

@@ -250,11 +250,11 @@ public final class AdHelper {
         return isPresent("com.mopub.common.MoPub");
     }
 
-    public static boolean isAvailable() {
+    public static boolean isUnityAvailable() {
         return isPresent("com.unity3d.ads.UnityAds");
     }
 
-    public static boolean isNetworkReady() {
+    public static boolean isPresageAvailable() {
         return isPresent("io.presage.Presage");
     }
 

@@ -40,7 +40,7 @@ public class PresageAdLoader extends BaseAd {
         requestHelper.init(this, AdHelper.getRequestTimeout(params), wrappedListener, LOG);
 
         this.listener = wrappedListener;
-        if (!AdHelper.isNetworkReady()) {
+        if (!AdHelper.isPresageAvailable()) {
             AdHelper.notifyFailed(handler, wrappedListener, this, 6, NativeAdAssets.NETWORK_NOT_READY, NativeAdAssets.NETWORK_NOT_READY);
             return;
         }

@@ -64,7 +64,7 @@ public class UnityInterstitialAd extends BaseAd implements UnityAdHolder<BaseAd>
         TrackingAdListener trackingListener = AdHelper.bindTracker(AdHelper.getTracker(params), this);
         AdEventListener wrapped = new AdListenerWrapper<>(notifier, trackingListener, listener);
         this.listener = wrapped;
-        if (!AdHelper.isAvailable()) AdHelper.notifyFailed(this.handler, wrapped, this, 6, Strings.ERROR_UNAVAILABLE, Strings.ERROR_UNAVAILABLE);
+        if (!AdHelper.isUnityAvailable()) AdHelper.notifyFailed(this.handler, wrapped, this, 6, Strings.ERROR_UNAVAILABLE, Strings.ERROR_UNAVAILABLE);
         else {
             this.placementId = AdHelper.getPlacementId(params);
             wrapped.onLoad(this);

@@ -77,7 +77,7 @@ public class UnityRewardedAd extends ContextAd implements UnityAdHolder<ContextA
         // Stored before the availability check, so every outcome goes through the tracking
         // wrapper.
         this.listener = wrapped;
-        if (!AdHelper.isAvailable()) AdHelper.notifyFailed(this.handler, wrapped, this, 6, Strings.ERROR_UNAVAILABLE, Strings.ERROR_UNAVAILABLE);
+        if (!AdHelper.isUnityAvailable()) AdHelper.notifyFailed(this.handler, wrapped, this, 6, Strings.ERROR_UNAVAILABLE, Strings.ERROR_UNAVAILABLE);
         else {
             this.placementId = AdHelper.getPlacementId(params);
             wrapped.onLoad(this);

@@ -37,7 +37,7 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     int position = AdHelper.getPosition(params);
     // Positions without the FIXED flag count as fluid. Only fixed ones get a failure listener that
     // puts in a placeholder ad.
-    boolean fluid = !FlagUtils.matches(position, AdFlags.ONE);
+    boolean fluid = !FlagUtils.matches(position, AdFlags.FIXED);
     if (!fluid) {
       wrapper.setFailureListener(new FallbackListener(this));
     }
@@ -68,7 +68,7 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     loader.init(this, AdHelper.getWaterfallTimeout(params), new TimeoutFailListener(this, stepHolder, fallback), log);
     String tag = AdHelper.getTag(params);
     int position = AdHelper.getPosition(params);
-    boolean fluid = !FlagUtils.matches(position, AdFlags.ONE);
+    boolean fluid = !FlagUtils.matches(position, AdFlags.FIXED);
     if (!fluid) {
       wrapper.setFailureListener(new NoopFailListener(this));
     }
