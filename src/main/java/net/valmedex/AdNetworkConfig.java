@@ -5,7 +5,7 @@ package net.valmedex;
  */
 public class AdNetworkConfig {
 
-    public String getFilter() {
+    public String getUnityGameId() {
         return AdManager.sdkValues().optString("unity");
     }
 }

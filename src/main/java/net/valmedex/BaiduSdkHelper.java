@@ -22,8 +22,8 @@ public class BaiduSdkHelper {
         // Any Throwable is swallowed, so a missing or failing SDK never breaks this call. The app
         // SID is set only when the SDK is present and the fingerprint is non-empty.
         try {
-            if (AdHelper.isBaiduAvailable() && config != null && !StringUtil.isEmpty(config.getFingerprint())) {
-                AdView.setAppSid(context, config.getFingerprint());
+            if (AdHelper.isBaiduAvailable() && config != null && !StringUtil.isEmpty(config.getBaiduAppSid())) {
+                AdView.setAppSid(context, config.getBaiduAppSid());
             }
         } catch (final Throwable t) {
         }

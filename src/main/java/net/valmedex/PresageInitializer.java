@@ -15,7 +15,7 @@ public class PresageInitializer {
     public static void start2(Context context, SdkConfig adConfig) {
         try {
             // Without a config or proxy, Presage stays unstarted and loaders fail.
-            if ( adConfig == null || StringUtil.isEmpty(adConfig.getProxy())) {
+            if ( adConfig == null || StringUtil.isEmpty(adConfig.getPresageKey())) {
                 return;
             }
             if (!started) {

@@ -1,17 +1,17 @@
 package net.valmedex;
 
 /**
- * The ad SDKs' init values, from the "sdk" object of the kept ad config: the Baidu app SID
- * (fingerprint), the Presage key (proxy) and the other networks' values by name. Absent values
- * are empty, and the SDK helpers then skip their network.
+ * The ad SDKs' init values, from the "sdk" object of the kept ad config: the Baidu app SID, the
+ * Presage key and the other networks' values by name. Absent values are empty, and the SDK
+ * helpers then skip their network.
  */
 public class SdkConfig {
 
-    public String getFingerprint() {
+    public String getBaiduAppSid() {
         return get("baidu");
     }
 
-    public String getProxy() {
+    public String getPresageKey() {
         return get("presage");
     }
 

@@ -22,8 +22,8 @@ public class UnityAdsHelper {
      */
     public static void initialize(Activity activity, AdNetworkConfig config) {
         try {
-            if (config != null && !StringUtil.isEmpty(config.getFilter()) && !UnityAds.isInitialized()) {
-                UnityAds.initialize(activity, config.getFilter(), new UnityAdsListener());
+            if (config != null && !StringUtil.isEmpty(config.getUnityGameId()) && !UnityAds.isInitialized()) {
+                UnityAds.initialize(activity, config.getUnityGameId(), new UnityAdsListener());
             }
         } catch (Throwable err) {}
     }
