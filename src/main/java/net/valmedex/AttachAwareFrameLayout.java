@@ -69,22 +69,22 @@ public class AttachAwareFrameLayout extends FrameLayout {
     /**
      * Sets the attach state listeners for the view.
      * 
-     * @param user
+     * @param listener
      *            the listener
      */
-    void setOnAttachStateChangeListener(final AttachStateListener user) {
+    void setOnAttachStateChangeListener(final AttachStateListener listener) {
         // This is a package-private overload with its own listener type, not an override of the
         // View method. It holds one listener, each call replaces it, and null clears it.
-        attachListener = user;
+        attachListener = listener;
     }
 
     /**
      * Sets the layout listener for the view. 
      * 
-     * @param user
+     * @param listener
      *            the listener
      */
-    void setOnLayoutChangeListener(final LayoutChangeListener user) {
-        layoutListener = user;
+    void setOnLayoutChangeListener(final LayoutChangeListener listener) {
+        layoutListener = listener;
     }
 }
