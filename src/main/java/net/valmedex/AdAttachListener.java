@@ -5,7 +5,7 @@ import android.view.View;
 
 final class AdAttachListener implements View.OnAttachStateChangeListener {
 
-    final Logger tracker;
+    final Logger log;
     final Handler handler;
     final AdEventListener listener;
     final Ad ad;
@@ -13,14 +13,14 @@ final class AdAttachListener implements View.OnAttachStateChangeListener {
     final boolean releaseOnDetach;
 
     AdAttachListener(
-            Logger tracker,
+            Logger log,
             Handler handler,
             AdEventListener listener,
             Ad ad,
             View.OnAttachStateChangeListener delegate,
             boolean releaseOnDetach
     ) {
-        this.tracker = tracker;
+        this.log = log;
         this.handler = handler;
         this.listener = listener;
         this.ad = ad;

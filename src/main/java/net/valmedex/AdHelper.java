@@ -320,7 +320,7 @@ public final class AdHelper {
     }
 
     public static void postDestroy(Handler handler, Ad ad) {
-        handler.post(new AdRunnable(ad));
+        handler.post(new AdDestroyRunnable(ad));
     }
 
     /**

@@ -3,11 +3,11 @@ package net.valmedex;
 /**
  * Destroys the captured ad when run; it does nothing else.
  */
-final class AdRunnable implements Runnable {
+final class AdDestroyRunnable implements Runnable {
 
     final Ad ad;
 
-    AdRunnable(Ad ad) {
+    AdDestroyRunnable(Ad ad) {
         this.ad = ad;
     }
 
