@@ -103,7 +103,7 @@ public final class AdHelper {
         return AdFlags.NONE.getValue();
     }
 
-    public static AdConfig getAdInfo(Map<String, Object> params) {
+    public static AdConfig getConfig(Map<String, Object> params) {
         return (AdConfig) params.get(INFO);
     }
 

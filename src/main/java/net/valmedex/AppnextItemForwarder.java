@@ -8,10 +8,10 @@ class AppnextItemForwarder implements AdEventListener {
     /**
      * Holds the list's load listener to reach both the list listener and the list unit.
      */
-    final AppnextListLoadListener forwarder;
+    final AppnextListLoadListener owner;
 
-    AppnextItemForwarder(final AppnextListLoadListener forwarder) {
-        this.forwarder = forwarder;
+    AppnextItemForwarder(final AppnextListLoadListener owner) {
+        this.owner = owner;
     }
 
     /**
@@ -19,19 +19,19 @@ class AppnextItemForwarder implements AdEventListener {
      * list listener never sees item units.
      */
     public void notifyBind(final AdUnit unit) {
-        forwarder.listener.onBind(forwarder.adapter);
+        owner.listener.onBind(owner.adapter);
     }
 
     public void notifyClicked(final AdUnit unit) {
-        forwarder.listener.onClicked(forwarder.adapter);
+        owner.listener.onClicked(owner.adapter);
     }
 
     public void notifyDismissed(final AdUnit unit) {
-        forwarder.listener.onDismissed(forwarder.adapter);
+        owner.listener.onDismissed(owner.adapter);
     }
 
     public void notifyExpired(final AdUnit unit) {
-        forwarder.listener.onExpired(forwarder.adapter);
+        owner.listener.onExpired(owner.adapter);
     }
 
     /**
@@ -41,11 +41,11 @@ class AppnextItemForwarder implements AdEventListener {
     }
 
     public void notifyImpression(final AdUnit unit) {
-        forwarder.listener.onImpression(forwarder.adapter);
+        owner.listener.onImpression(owner.adapter);
     }
 
     public void notifyLeave(final AdUnit unit) {
-        forwarder.listener.onLeave(forwarder.adapter);
+        owner.listener.onLeave(owner.adapter);
     }
 
     /**
@@ -58,11 +58,11 @@ class AppnextItemForwarder implements AdEventListener {
     }
 
     public void notifyRewarded(final AdUnit unit, final Reward reward) {
-        forwarder.listener.onRewarded(forwarder.adapter, reward);
+        owner.listener.onRewarded(owner.adapter, reward);
     }
 
     public void notifyShown(final AdUnit unit) {
-        forwarder.listener.onShown(forwarder.adapter);
+        owner.listener.onShown(owner.adapter);
     }
 
     /**

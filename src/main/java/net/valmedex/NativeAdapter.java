@@ -89,12 +89,12 @@ public class NativeAdapter extends AdUnit {
     autoPlay = AdHelper.isAutoPlay(params);
     if (AdHelper.isMoPubAvailable()) {
       String adUnitId = AdHelper.getPlacementId(params);
-      AdConfig mediaLayout = AdHelper.getAdInfo(params);
+      AdConfig config = AdHelper.getConfig(params);
       // A native layout is required to build the ViewBinder. Without it no request is made.
-      if (mediaLayout != null && mediaLayout.nativeLayout != null) {
+      if (config != null && config.nativeLayout != null) {
         NativeListener nativeListener = new NativeListener(this, wrapper);
         MoPubNative mopubNative = new MoPubNative(context, adUnitId, nativeListener);
-        ViewBinder binder = mediaLayout.nativeLayout.toViewBinder();
+        ViewBinder binder = config.nativeLayout.toViewBinder();
         MoPubStaticNativeAdRenderer renderer = new MoPubStaticNativeAdRenderer(binder);
         mopubNative.registerAdRenderer(renderer);
         EnumSet<RequestParameters.NativeAdAsset> desiredAssets = EnumSet.of(RequestParameters.NativeAdAsset.TITLE,

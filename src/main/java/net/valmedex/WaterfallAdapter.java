@@ -43,9 +43,9 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     }
     boolean fallback = false;
     // A missing or null fallbackEnabled leaves fallback false.
-    AdConfig adInfo = AdHelper.getAdInfo(params);
-    if (adInfo != null && adInfo.fallbackEnabled != null) {
-      fallback = adInfo.fallbackEnabled;
+    AdConfig config = AdHelper.getConfig(params);
+    if (config != null && config.fallbackEnabled != null) {
+      fallback = config.fallbackEnabled;
     }
     WaterfallRunnable runnable = new WaterfallRunnable(this, AdSourceFactory.<Ad>createSource(params), position, tag, wrapper, fluid, fallback, context);
     // The first step is posted to the handler rather than run inline.
