@@ -5,22 +5,22 @@ import android.view.View;
 
 final class AdAttachListener implements View.OnAttachStateChangeListener {
 
-    final EventLogger2 tracker;
+    final Logger log;
     final Handler handler;
     final AdEventListener listener;
-    final Ad2 ad;
+    final Ad ad;
     final View.OnAttachStateChangeListener delegate;
     final boolean releaseOnDetach;
 
     AdAttachListener(
-            EventLogger2 tracker,
+            Logger log,
             Handler handler,
             AdEventListener listener,
-            Ad2 ad,
+            Ad ad,
             View.OnAttachStateChangeListener delegate,
             boolean releaseOnDetach
     ) {
-        this.tracker = tracker;
+        this.log = log;
         this.handler = handler;
         this.listener = listener;
         this.ad = ad;

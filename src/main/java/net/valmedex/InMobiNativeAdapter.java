@@ -15,7 +15,7 @@ import java.util.Map;
  * customContent set on load. Each getter returns null before a load succeeds.
  */
 public class InMobiNativeAdapter extends AdUnit {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_INMOBI_NATIVE);
 	CustomAdContent customContent;
 	InMobiNative nativeAd;
@@ -163,9 +163,9 @@ public class InMobiNativeAdapter extends AdUnit {
 		// Bind is reported before observation starts. The listener is the wrapper stored by load.
 		AdHelper.notifyBind(handler, this.listener, this);
 		AdHelper.observeNative(logger, handler, root, this, this.listener, true,
-				new AttachStateListener2(this));
+				new InMobiDetachListener(this));
 
-		// AttachStateListener2 removes this click listener when root detaches from the window.
+		// InMobiDetachListener removes this click listener when root detaches from the window.
 		this.setClickListener(root);
 
 		return root;

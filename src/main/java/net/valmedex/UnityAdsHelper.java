@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class UnityAdsHelper {
 
-    private static final EventLogger2 tracker = LoggerFactory.getLogger(Strings.UNITY_ADS_LOGGER);
+    private static final Logger tracker = LoggerFactory.getLogger(Strings.UNITY_ADS_LOGGER);
 
     /**
      * One holder per placement id; registering again replaces it. The map is a plain HashMap.
@@ -22,8 +22,8 @@ public class UnityAdsHelper {
      */
     public static void initialize(Activity activity, AdNetworkConfig config) {
         try {
-            if (config != null && !StringUtil.isEmpty(config.getFilter()) && !UnityAds.isInitialized()) {
-                UnityAds.initialize(activity, config.getFilter(), new UnityAdsListener());
+            if (config != null && !StringUtil.isEmpty(config.getUnityGameId()) && !UnityAds.isInitialized()) {
+                UnityAds.initialize(activity, config.getUnityGameId(), new UnityAdsListener());
             }
         } catch (Throwable err) {}
     }
