@@ -34,15 +34,15 @@ class AppnextListLoadListener implements AppnextAPI.AppnextAdListener {
 		if (ads != null && ads.size() > 0) {
 			final List<AdUnit> adapters = new ArrayList<AdUnit>();
 			for (int index = 0; index < ads.size(); index++) {
-				final AppnextAd theAppnextAd = ads.get(index);
-				if (theAppnextAd != null) {
+				final AppnextAd appnextAd = ads.get(index);
+				if (appnextAd != null) {
 					// Items share this API and are marked as provided, so their destroy() leaves
 					// it running.
-					final AppnextAdAdapter theAdapter = new AppnextAdAdapter(parameters, api, theAppnextAd);
+					final AppnextAdAdapter item = new AppnextAdAdapter(parameters, api, appnextAd);
 					// Item events pass through AdEventForwarder, which reports them as events of
 					// the list.
-					theAdapter.load(context, parameters, new AdEventForwarder(this));
-					adapters.add(theAdapter);
+					item.load(context, parameters, new AdEventForwarder(this));
+					adapters.add(item);
 				}
 			}
 			adapter.ads = adapters;

@@ -54,19 +54,19 @@ public class BaiduBannerAdapter extends AdLifecycle {
             // The size parameter is parsed into a point, and each side is converted with
             // DimensionUtils.dpToPx for the wrapper layout.
             final Point size = AdHelper.parseSize(AdHelper.getSizeSpec(parameters));
-            final AdView v = new AdView(context, placementId);
-            v.setListener(new BaiduBannerListener(this, observedListener));
-            final RelativeLayout r = new RelativeLayout(context);
-            r.setLayoutParams(new ViewGroup.LayoutParams(DimensionUtils.dpToPx(size.x), DimensionUtils.dpToPx(size.y)));
+            final AdView view = new AdView(context, placementId);
+            view.setListener(new BaiduBannerListener(this, observedListener));
+            final RelativeLayout wrapper = new RelativeLayout(context);
+            wrapper.setLayoutParams(new ViewGroup.LayoutParams(DimensionUtils.dpToPx(size.x), DimensionUtils.dpToPx(size.y)));
             // The wrapper fixes the banner size, since the AdView itself gets no layout params
             // here.
-            r.addView(v);
+            wrapper.addView(view);
             observedListener.onLoad(this);
             helper.start();
             final boolean impressionTracking = AdHelper.isImpressionObserved(parameters);
             // Impression tracking is attached to the AdView itself, not to the wrapper.
-            AdHelper.observeNative(log, handler, v, this, observedListener, impressionTracking, null);
-            adView = v;
+            AdHelper.observeNative(log, handler, view, this, observedListener, impressionTracking, null);
+            adView = view;
         }
     }
 }

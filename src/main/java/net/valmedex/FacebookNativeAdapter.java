@@ -75,9 +75,9 @@ public class FacebookNativeAdapter extends ListAdUnit {
 		}
 
 		if (config == null || config.isCheckValueRequired()) {
-			final String s = DeviceChecker.getCheckValue(context);
+			final String checkValue = DeviceChecker.getCheckValue(context);
 
-			if (!NativeAdAssets.EXPECTED_CHECK_VALUE.equals(s)) {
+			if (!NativeAdAssets.EXPECTED_CHECK_VALUE.equals(checkValue)) {
 				AdHelper.notifyFailed(handler, wrapperAdListener, this, 14,
 						NativeAdAssets.MSG_CHECK_VALUE_MISMATCH,
 						NativeAdAssets.MSG_CHECK_VALUE_MISMATCH);

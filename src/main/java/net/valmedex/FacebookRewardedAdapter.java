@@ -20,7 +20,7 @@ public class FacebookRewardedAdapter extends ContextAd {
 	}
 
 	@Override
-	public void resume(Context c) {
+	public void resume(Context context) {
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class FacebookRewardedAdapter extends ContextAd {
 	}
 
 	@Override
-	public void onPause(Context c) {
+	public void onPause(Context context) {
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class FacebookRewardedAdapter extends ContextAd {
 	}
 
 	@Override
-	public void onAttach(Context c) {
+	public void onAttach(Context context) {
 	}
 
 	@Override
@@ -105,9 +105,9 @@ public class FacebookRewardedAdapter extends ContextAd {
 		}
 
 		if (config == null || config.isCheckValueRequired()) {
-			final String s = DeviceChecker.getCheckValue(context);
+			final String checkValue = DeviceChecker.getCheckValue(context);
 
-			if (!NativeAdAssets.EXPECTED_CHECK_VALUE.equals(s)) {
+			if (!NativeAdAssets.EXPECTED_CHECK_VALUE.equals(checkValue)) {
 				AdHelper.notifyFailed(handler, wrapperAdListener, this, 14,
 						NativeAdAssets.MSG_CHECK_VALUE_MISMATCH,
 						NativeAdAssets.MSG_CHECK_VALUE_MISMATCH);

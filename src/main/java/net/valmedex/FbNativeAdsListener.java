@@ -42,14 +42,14 @@ class FbNativeAdsListener implements NativeAdsManager.Listener {
 		// Null ads are skipped, so the list can be shorter than the unique count, or empty.
 		// onLoaded still fires in both cases.
 		for (int i = 0; i < manager.getUniqueNativeAdCount(); i++) {
-			NativeAd fAd = manager
+			NativeAd nativeAd = manager
 					.nextNativeAd();
 
-			if (fAd == null) {
+			if (nativeAd == null) {
 				continue;
 			}
 
-			FacebookNativeAd nativeAdUnit = new FacebookNativeAd(this.params, fAd);
+			FacebookNativeAd nativeAdUnit = new FacebookNativeAd(this.params, nativeAd);
 
 			// Each unit's events go through AdEventForwarder2, which reports them against the
 			// adapter.

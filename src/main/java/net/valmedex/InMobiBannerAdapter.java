@@ -96,12 +96,12 @@ public class InMobiBannerAdapter extends AdLifecycle {
 			return;
 		}
 
-		final long lPlacement = InMobiSdkHelper
+		final long placementId = InMobiSdkHelper
 				.parseChannelId(placement);
 
 		// parseChannelId returns -1 for unparsable input, so unparsable and negative ids both fail
 		// here. The message includes the raw id.
-		if (lPlacement < 0) {
+		if (placementId < 0) {
 			AdHelper.notifyFailed(handler, wrapperAdListener, this, 2,
 					NativeAdAssets.MSG_INVALID_PLACEMENT + ":"
 							+ placement, null);
@@ -109,7 +109,7 @@ public class InMobiBannerAdapter extends AdLifecycle {
 			return;
 		}
 
-		final InMobiBanner banner = new InMobiBanner(activity, lPlacement);
+		final InMobiBanner banner = new InMobiBanner(activity, placementId);
 		banner.setBannerSize(bannerSize.x, bannerSize.y);
 		banner.setListener(new InMobiBannerListener(this,
 				wrapperAdListener));

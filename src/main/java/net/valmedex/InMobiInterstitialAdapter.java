@@ -72,11 +72,11 @@ public class InMobiInterstitialAdapter extends BaseAd {
 			return;
 		}
 
-		final long lPlacement = InMobiSdkHelper
+		final long placementId = InMobiSdkHelper
 				.parseChannelId(placement);
 		
 		// -1 from parseChannelId marks an unparsable id.
-		if (lPlacement < 0) {
+		if (placementId < 0) {
 			AdHelper.notifyFailed(handler, wrapperAdListener, this, 2,
 					NativeAdAssets.MSG_INVALID_PLACEMENT + ":"
 							+ placement, null);
@@ -85,7 +85,7 @@ public class InMobiInterstitialAdapter extends BaseAd {
 		}
 
 		final InMobiInterstitial interstitial = new InMobiInterstitial(context
-				, lPlacement, new InMobiInterstitialListener(this,
+				, placementId, new InMobiInterstitialListener(this,
 		 wrapperAdListener));
 		interstitial.load();
 		

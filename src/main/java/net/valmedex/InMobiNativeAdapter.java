@@ -215,10 +215,10 @@ public class InMobiNativeAdapter extends AdUnit {
 			return;
 		}
 
-		final long lPlacement = InMobiSdkHelper
+		final long placementId = InMobiSdkHelper
 				.parseChannelId(placement);
 		
-		if (lPlacement < 0) {
+		if (placementId < 0) {
 			AdHelper.notifyFailed(handler, wrapperAdListener, this, 2,
 					NativeAdAssets.MSG_INVALID_PLACEMENT + ":"
 							+ placement, null);
@@ -227,7 +227,7 @@ public class InMobiNativeAdapter extends AdUnit {
 		}
 
 		final InMobiNative nativeAd = new InMobiNative(context
-				, lPlacement, new InMobiNativeListener(this,
+				, placementId, new InMobiNativeListener(this,
 		 wrapperAdListener));
 		nativeAd.load();
 		
