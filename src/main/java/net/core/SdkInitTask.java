@@ -33,6 +33,6 @@ public class SdkInitTask implements Runnable {
         StartAppHelper.init(context, config.get("startappDev"), config.get("startappApp"), Boolean.parseBoolean(config.get("startappReturnAds")));
         UnityAdsHelper.initialize(AdLoader.get(context).getActivity(), new AdNetworkConfig());
         BaiduSdkHelper.initialize(context, config);
-        PresageInitializer.start2(context, config);
+        PresageInitializer.start(context, config);
     }
 }

@@ -26,11 +26,11 @@ public class FacebookRewardedAdapter extends ContextAd {
 	@Override
 	public void show() {
 		// The local copy keeps the null check and the calls on the same instance.
-		final RewardedVideoAd adsManager = this.rewardedAd;
+		final RewardedVideoAd rewardedAd = this.rewardedAd;
 
 		// Until the ad reports loaded, show does nothing and sends no event.
-		if (adsManager != null && adsManager.isAdLoaded()) {
-			adsManager.show();
+		if (rewardedAd != null && rewardedAd.isAdLoaded()) {
+			rewardedAd.show();
 			
 			// Shown is reported right after the show call, not from an SDK callback.
 			AdHelper.notifyShown(handler, this.listener, this);
@@ -116,14 +116,14 @@ public class FacebookRewardedAdapter extends ContextAd {
 			}
 		}
 
-		final RewardedVideoAd adsManager = new RewardedVideoAd(context, placementId);
-		adsManager.setAdListener(new RewardedVideoListener(this, wrapperAdListener));
+		final RewardedVideoAd rewardedAd = new RewardedVideoAd(context, placementId);
+		rewardedAd.setAdListener(new RewardedVideoListener(this, wrapperAdListener));
 
-		adsManager.loadAd();
+		rewardedAd.loadAd();
 		
 		wrapperAdListener.onLoad(this);
 		adRequestHelper.start();
 
-		this.rewardedAd = adsManager;
+		this.rewardedAd = rewardedAd;
 	}
 }

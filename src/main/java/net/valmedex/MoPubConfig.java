@@ -5,7 +5,7 @@ package net.valmedex;
  */
 public class MoPubConfig {
 
-    public String getUserName() {
+    public String getAdUnitId() {
         return AdManager.sdkValues().optString("mopub");
     }
 }

@@ -23,16 +23,16 @@ public class MoPubUtils {
   }
 
   /**
-   * Does nothing when the config is null, the user name is empty, or the SDK is already
+   * Does nothing when the config is null, the ad unit id is empty, or the SDK is already
    * initialized. Any exception is caught and dropped, so the caller gets no result.
    */
-  public static void initSdk(Context context, MoPubConfig mobPub) {
+  public static void initSdk(Context context, MoPubConfig moPubConfig) {
     try {
-      if(mobPub != null) {
-        if(!StringUtil.isEmpty(mobPub.getUserName())) {
+      if(moPubConfig != null) {
+        if(!StringUtil.isEmpty(moPubConfig.getAdUnitId())) {
           if(!MoPub.isSdkInitialized()) {
-            SdkConfiguration config = new SdkConfiguration.Builder(mobPub.getUserName()).build();
-            MoPub.initializeSdk(context, config, new SdkInitListener(mobPub));
+            SdkConfiguration config = new SdkConfiguration.Builder(moPubConfig.getAdUnitId()).build();
+            MoPub.initializeSdk(context, config, new SdkInitListener(moPubConfig));
           }
         }
       }

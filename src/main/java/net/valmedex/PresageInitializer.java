@@ -12,7 +12,7 @@ public class PresageInitializer {
     private static final EventLogger2 LOG = LoggerFactory.getLogger(NativeAdAssets.INIT_LOG_TAG);
     private static boolean started = false;
 
-    public static void start2(Context context, SdkConfig adConfig) {
+    public static void start(Context context, SdkConfig adConfig) {
         try {
             // Without a config or proxy, Presage stays unstarted and loaders fail.
             if ( adConfig == null || StringUtil.isEmpty(adConfig.getProxy())) {

@@ -7,7 +7,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 public class StartAppHelper {
 
-    private final static EventLogger2 tracker = LoggerFactory.getLogger(Strings.START_APP_LOGGER);
+    private final static EventLogger2 log = LoggerFactory.getLogger(Strings.START_APP_LOGGER);
 
     private static boolean initialized = false;
 

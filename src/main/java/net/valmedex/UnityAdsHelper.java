@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class UnityAdsHelper {
 
-    private static final EventLogger2 tracker = LoggerFactory.getLogger(Strings.UNITY_ADS_LOGGER);
+    private static final EventLogger2 log = LoggerFactory.getLogger(Strings.UNITY_ADS_LOGGER);
 
     /**
      * One holder per placement id; registering again replaces it. The map is a plain HashMap.

@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class UnityInterstitialAd extends BaseAd implements UnityAdHolder<BaseAd> {
 
-    private static final EventLogger2 tracker = LoggerFactory.getLogger(Strings.UNITY_INTERSTITIAL_LOGGER);
+    private static final EventLogger2 log = LoggerFactory.getLogger(Strings.UNITY_INTERSTITIAL_LOGGER);
 
     private Context context;
     private String placementId;

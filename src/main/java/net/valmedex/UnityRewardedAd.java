@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class UnityRewardedAd extends ContextAd implements UnityAdHolder<ContextAd> {
 
-    private static final EventLogger2 tracker = LoggerFactory.getLogger(Strings.UNITY_REWARDED_LOGGER);
+    private static final EventLogger2 log = LoggerFactory.getLogger(Strings.UNITY_REWARDED_LOGGER);
 
     private Context context;
     private String placementId;

@@ -100,7 +100,7 @@ public class AdKindsTest {
     @Test
     public void presageInterstitialIsShownAndClosed() throws Exception {
         AdManager.config = new JSONObject().put("sdk", new JSONObject().put("presage", "key"));
-        PresageInitializer.start2(activity, new SdkConfig());
+        PresageInitializer.start(activity, new SdkConfig());
         AdLoader.get(activity).show(activity, request("presage", source("presage_interstitial", "p1")).build(), listener);
         idle(1000);
 
