@@ -85,8 +85,7 @@ public class AppnextAdAdapter extends AdUnit {
 		String result = null;
 		try {
 			if (ad != null) {
-				final float value = ad.getECPM();
-				result = Float.toString(value);
+				result = Float.toString(ad.getECPM());
 			}
 		} catch (final Exception e) {
 			// Silent
@@ -169,7 +168,6 @@ public class AppnextAdAdapter extends AdUnit {
 	@Override
 	public View createView(final Context context, final ViewBinderFactory factory, final ViewGroup container) {
 		View result = null;
-		final AppnextAd ad = this.ad;
 		if (ad != null) {
 			final ViewBinder binder = factory.create(container);
 			if (binder != null) {
@@ -297,8 +295,7 @@ public class AppnextAdAdapter extends AdUnit {
 	 */
 	public void loadImage(final Object imageUrlValue, final View target) {
 		if (imageUrlValue instanceof String) {
-			final String imageUrl = (String) imageUrlValue;
-			ImageLoader.getInstance().load(imageUrl, target, null);
+			ImageLoader.getInstance().load((String) imageUrlValue, target, null);
 		}
 	}
 

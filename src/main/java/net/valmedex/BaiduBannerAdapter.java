@@ -63,9 +63,8 @@ public class BaiduBannerAdapter extends AdLifecycle {
             wrapper.addView(view);
             observedListener.onLoad(this);
             helper.start();
-            final boolean impressionTracking = AdHelper.isImpressionObserved(parameters);
             // Impression tracking is attached to the AdView itself, not to the wrapper.
-            AdHelper.observeNative(log, handler, view, this, observedListener, impressionTracking, null);
+            AdHelper.observeNative(log, handler, view, this, observedListener, AdHelper.isImpressionObserved(parameters), null);
             adView = view;
         }
     }

@@ -88,7 +88,7 @@ public class FacebookNativeAdapter extends ListAdUnit {
 		// count comes from the ad config and sets how many native ads the manager requests.
 		final NativeAdsManager adsManager = new NativeAdsManager(context, placementId,
 				count);
-		adsManager.setListener(new net.valmedex.FbNativeAdsListener(this,
+		adsManager.setListener(new FbNativeAdsListener(this,
 				wrapperAdListener, adsManager, params, context));
 
 		adsManager.loadAds();

@@ -45,8 +45,7 @@ public class PresageAdLoader extends BaseAd {
             return;
         }
 
-        boolean started = PresageInitializer.isStarted();
-        if (!started) {
+        if (!PresageInitializer.isStarted()) {
             AdHelper.notifyFailed(handler, wrappedListener, this, 4, NativeAdAssets.PRESAGE_NOT_STARTED, NativeAdAssets.PRESAGE_NOT_STARTED);
             return;
         }
