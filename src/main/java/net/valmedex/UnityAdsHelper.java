@@ -15,7 +15,7 @@ public class UnityAdsHelper {
      * One holder per placement id; registering again replaces it. The map is a plain HashMap.
      * UnityAdsListener hands each holder its placement's events; a finish or an error removes it.
      */
-    static final Map<String, UnityAdHolder> listeners = new HashMap<String, UnityAdHolder>();
+    static final Map<String, UnityAdHolder> holders = new HashMap<String, UnityAdHolder>();
 
     /**
      * Skips a null config, an empty filter, or an already initialized SDK. Errors are swallowed.
@@ -29,7 +29,7 @@ public class UnityAdsHelper {
     }
 
     public static void register(String placementId, UnityAdHolder ad) {
-        listeners.put(placementId, ad);
+        holders.put(placementId, ad);
     }
 
     /**

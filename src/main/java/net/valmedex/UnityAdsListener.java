@@ -14,25 +14,25 @@ final class UnityAdsListener implements IUnityAdsExtendedListener {
 
     @Override
     public void onUnityAdsStart(String placementId) {
-        UnityAdHolder holder = UnityAdsHelper.listeners.get(placementId);
+        UnityAdHolder holder = UnityAdsHelper.holders.get(placementId);
         if (holder != null) holder.onStart();
     }
 
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
-        UnityAdHolder holder = UnityAdsHelper.listeners.remove(placementId);
+        UnityAdHolder holder = UnityAdsHelper.holders.remove(placementId);
         if (holder != null) holder.onFinish(result == UnityAds.FinishState.COMPLETED);
     }
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError err, String description) {
-        for (UnityAdHolder holder : UnityAdsHelper.listeners.values()) holder.onError(err, description);
-        UnityAdsHelper.listeners.clear();
+        for (UnityAdHolder holder : UnityAdsHelper.holders.values()) holder.onError(err, description);
+        UnityAdsHelper.holders.clear();
     }
 
     @Override
     public void onUnityAdsClick(String placementId) {
-        UnityAdHolder holder = UnityAdsHelper.listeners.get(placementId);
+        UnityAdHolder holder = UnityAdsHelper.holders.get(placementId);
         if (holder != null) holder.onClick();
     }
 
