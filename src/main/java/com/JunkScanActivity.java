@@ -19,9 +19,9 @@ import net.valmedex.AdRequest;
 import net.valmedex.NativeViewBinder;
 import net.valmedex.ViewIds;
 import net.valmedex.Layouts;
-import net.valmedex.CloseClickListener32;
-import net.valmedex.CloseClickListener4;
-import net.valmedex.CloseClickListener5;
+import net.valmedex.JunkScanCloseClickListener;
+import net.valmedex.JunkScanBackClickListener;
+import net.valmedex.JunkScanShareClickListener;
 import net.valmedex.SwitchViewClickListener;
 import net.valmedex.HideOnEndAnimatorListener;
 import net.valmedex.ContentLoadCallback;
@@ -60,9 +60,9 @@ public class JunkScanActivity extends Activity {
     }
 
     private void bindListeners() {
-        this.closeButton.setOnClickListener(new CloseClickListener32(this));
-        this.backButton.setOnClickListener(new CloseClickListener4(this));
-        this.shareButton.setOnClickListener(new CloseClickListener5(this));
+        this.closeButton.setOnClickListener(new JunkScanCloseClickListener(this));
+        this.backButton.setOnClickListener(new JunkScanBackClickListener(this));
+        this.shareButton.setOnClickListener(new JunkScanShareClickListener(this));
         this.actionText.setOnClickListener(new SwitchViewClickListener(this));
         this.animationView.addAnimatorListener(new HideOnEndAnimatorListener(this));
     }

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.valmedex.AlphaUpdateListener2;
+import net.valmedex.TitleAlphaUpdateListener;
 import net.valmedex.AnimationCallback;
 import net.valmedex.AnimationEndResetListener;
 import net.valmedex.ButtonVisibilityListener;
@@ -37,7 +37,7 @@ import net.valmedex.ConsumeTouchListener;
 import net.valmedex.DimensionUtils;
 import net.valmedex.DismissClickListener;
 import net.valmedex.FinishAnimationListener;
-import net.valmedex.FinishClickListener2;
+import net.valmedex.BoostCloseClickListener;
 import net.valmedex.FirstFrameTimer;
 import net.valmedex.ItemAdapter;
 import net.valmedex.ItemViewHolder;
@@ -128,7 +128,7 @@ public class LauncherActivity extends Activity {
         recyclerView.setOnTouchListener(new ConsumeTouchListener(this));
         buttonView.setOnClickListener(new StartCountdownClickListener(this));
         dismissButton.setOnClickListener(new DismissClickListener(this));
-        findViewById(R.id.boost_close).setOnClickListener(new FinishClickListener2(this));
+        findViewById(R.id.boost_close).setOnClickListener(new BoostCloseClickListener(this));
         findViewById(R.id.boost_more).setOnClickListener(new OpenActivityClickListener(this));
         findViewById(R.id.boost_next).setOnClickListener(new OpenAndFinishClickListener(this));
         listWidth = getResources().getDisplayMetrics().widthPixels;
@@ -163,7 +163,7 @@ public class LauncherActivity extends Activity {
         // Title and subtitle fade in.
         titleShowing = true;
         ValueAnimator fade = ValueAnimator.ofFloat(0f, 1f);
-        fade.addUpdateListener(new AlphaUpdateListener2(this));
+        fade.addUpdateListener(new TitleAlphaUpdateListener(this));
         fade.addListener(new AnimationEndResetListener(this));
         fade.setDuration(600).start();
         // The panel comes in from the left and the start button rises into it.

@@ -5,13 +5,13 @@ import android.view.View;
 import com.JunkScanActivity;
 
 /**
- * The junk-scan popup's top close button: closes the popup.
+ * The junk-scan popup's back button: closes the popup.
  */
-public class CloseClickListener32 implements View.OnClickListener {
+public class JunkScanBackClickListener implements View.OnClickListener {
 
     final JunkScanActivity activity;
 
-    public CloseClickListener32(JunkScanActivity activity) {
+    public JunkScanBackClickListener(JunkScanActivity activity) {
         this.activity = activity;
     }
 

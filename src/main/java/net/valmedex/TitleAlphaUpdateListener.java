@@ -4,10 +4,10 @@ import android.animation.ValueAnimator;
 
 import launcher.ui.LauncherActivity;
 
-public class AlphaUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
+public class TitleAlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final LauncherActivity activity;
 
-    public AlphaUpdateListener2(LauncherActivity activity) {
+    public TitleAlphaUpdateListener(LauncherActivity activity) {
         this.activity = activity;
     }
 

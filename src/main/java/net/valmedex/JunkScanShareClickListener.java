@@ -7,11 +7,11 @@ import com.JunkScanActivity;
 /**
  * The junk-scan popup's share button: closes the popup.
  */
-public class CloseClickListener5 implements View.OnClickListener {
+public class JunkScanShareClickListener implements View.OnClickListener {
 
     final JunkScanActivity activity;
 
-    public CloseClickListener5(JunkScanActivity activity) {
+    public JunkScanShareClickListener(JunkScanActivity activity) {
         this.activity = activity;
     }
 

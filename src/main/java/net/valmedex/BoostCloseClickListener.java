@@ -4,10 +4,10 @@ import android.view.View;
 
 import launcher.ui.LauncherActivity;
 
-public class FinishClickListener2 implements View.OnClickListener {
+public class BoostCloseClickListener implements View.OnClickListener {
     final LauncherActivity activity;
 
-    public FinishClickListener2(LauncherActivity activity) {
+    public BoostCloseClickListener(LauncherActivity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.JunkScanActivity;
 
 /**
- * The junk-scan popup's back button: closes the popup.
+ * The junk-scan popup's top close button: closes the popup.
  */
-public class CloseClickListener4 implements View.OnClickListener {
+public class JunkScanCloseClickListener implements View.OnClickListener {
 
     final JunkScanActivity activity;
 
-    public CloseClickListener4(JunkScanActivity activity) {
+    public JunkScanCloseClickListener(JunkScanActivity activity) {
         this.activity = activity;
     }
 
