@@ -25,7 +25,7 @@ import net.valmedex.CloseClickListener6;
 import net.valmedex.CloseClickListener7;
 import net.valmedex.AnimationEndListener;
 import net.valmedex.ListLoadCallback;
-import net.valmedex.PrefKeys2;
+import net.valmedex.PopupAdUnits;
 import net.valmedex.AppUtils;
 import net.valmedex.DimensionUtils;
 
@@ -69,7 +69,7 @@ public class ExpandAnimActivity extends Activity {
 
     private void loadAd() {
         AdLoader.get(((Context)this)).load(this,
-                this.buildAd(PrefKeys2.prefKey01), new ListLoadCallback(this));
+                this.buildAd(PopupAdUnits.nativeUnitId), new ListLoadCallback(this));
     }
 
     public static RelativeLayout getPanelLayout(final ExpandAnimActivity instance) {

@@ -25,7 +25,7 @@ import net.valmedex.JunkScanShareClickListener;
 import net.valmedex.SwitchViewClickListener;
 import net.valmedex.HideOnEndAnimatorListener;
 import net.valmedex.ContentLoadCallback;
-import net.valmedex.PrefKeys2;
+import net.valmedex.PopupAdUnits;
 
 public class JunkScanActivity extends Activity {
     private RelativeLayout progressLayout;
@@ -52,7 +52,7 @@ public class JunkScanActivity extends Activity {
 
     private void loadAd() {
         AdLoader.get(((Context)this)).load(this,
-                this.buildAd(PrefKeys2.prefKey01), new ContentLoadCallback(this));
+                this.buildAd(PopupAdUnits.nativeUnitId), new ContentLoadCallback(this));
     }
 
     public static RelativeLayout getResultLayout(final JunkScanActivity instance) {
