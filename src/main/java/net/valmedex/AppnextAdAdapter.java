@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.appnext.appnextsdk.API.AppnextAPI;
 import com.appnext.appnextsdk.API.AppnextAd;
 import com.appnext.appnextsdk.API.AppnextAdRequest;
+import com.velsarex.tidy.app.R;
 
 import java.util.Map;
 
@@ -217,9 +218,9 @@ public class AppnextAdAdapter extends AdUnit {
 						// An ImageView gets the icon as its image; any other view gets it as its
 						// background.
 						if (privacyView instanceof ImageView) {
-							((ImageView) privacyView).setImageResource(drawable.privacy_icon);
+							((ImageView) privacyView).setImageResource(R.drawable.privacy_icon);
 						} else {
-							privacyView.setBackgroundResource(drawable.privacy_icon);
+							privacyView.setBackgroundResource(R.drawable.privacy_icon);
 						}
 						privacyView.setOnClickListener(privacyClickListener);
 					}
