@@ -31,7 +31,7 @@ import net.valmedex.ConfirmDialogFragment;
 import net.valmedex.DataChangedCallback;
 import net.valmedex.JunkListFragment;
 import net.valmedex.RefreshCallback;
-import net.valmedex.ScanController;
+import net.valmedex.AppGroupListFragment;
 
 /**
  * Cache lists: scans the app's cache and the device's cache and junk files, and shows them in four
@@ -60,7 +60,7 @@ public class CleanActivity extends FragmentActivity implements View.OnClickListe
         summaryView = (TextView) findViewById(R.id.cache_summary);
         deleteButton = findViewById(R.id.cache_delete);
         deleteButton.setOnClickListener(this);
-        pages = new Fragment[] {new AppListFragment(), new CacheListFragment(), new JunkListFragment(), new ScanController()};
+        pages = new Fragment[] {new AppListFragment(), new CacheListFragment(), new JunkListFragment(), new AppGroupListFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < pages.length; i++) {
             transaction.add(R.id.cache_pages, pages[i]);

@@ -5,14 +5,14 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Reloads the scan controller's list from the activity, carries each item's selection over by key,
+ * Reloads the app-group page's list from the activity, carries each item's selection over by key,
  * then regroups using the activity's groups.
  */
 class ListRefreshCallback implements RefreshCallback {
 
-    final ScanController owner;
+    final AppGroupListFragment owner;
 
-    ListRefreshCallback(final ScanController owner) {
+    ListRefreshCallback(final AppGroupListFragment owner) {
         this.owner = owner;
     }
 

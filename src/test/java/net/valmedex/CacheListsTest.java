@@ -75,7 +75,7 @@ public class CacheListsTest {
         assertEquals("{1 MB to 10 MB=[tiles.db, a.jpg], 100 KB to 1 MB=[install.log], Under 100 KB=[b.tmp, t.jpg]}",
                 sections(bySize.filteredItems).toString());
         assertEquals("{com.example.maps  5 MB  70%=[tiles.db], Tidy  2 MB  29%=[a.jpg, b.tmp]}",
-                sections(((ScanController) pages.get(3)).filteredItems).toString());
+                sections(((AppGroupListFragment) pages.get(3)).filteredItems).toString());
 
         tap(byDate, "tiles.db");
         assertTrue(item(bySize.filteredItems, "tiles.db").isSelected());

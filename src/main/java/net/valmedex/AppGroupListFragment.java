@@ -20,7 +20,7 @@ import clean.ui.CleanActivity;
  * The fourth list page of the cache screen: the items under one section for each app, in the order
  * of the activity's groups (ListRefreshCallback). Its own selection and redraw callbacks.
  */
-public class ScanController extends Fragment implements SelectionCallback, DataChangedCallback {
+public class AppGroupListFragment extends Fragment implements SelectionCallback, DataChangedCallback {
 
     RecyclerView recyclerView;
     ProgressBar progressBar;
