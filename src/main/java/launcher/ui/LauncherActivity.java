@@ -114,7 +114,7 @@ public class LauncherActivity extends Activity {
         panelView = findViewById(R.id.boost_panel);
         buttonView = findViewById(R.id.boost_start);
         highlight = new GradientDrawable();
-        highlight.setColor(Color.parseColor(StringConstants.encodedConstant057));
+        highlight.setColor(Color.parseColor(StringConstants.boostStartColor));
         findViewById(R.id.boost_header).setBackground(highlight);
 
         handler = new UpdateHandler(this);

@@ -40,8 +40,8 @@ public class ItemAdapter extends ItemAdapterBase<ItemHolderBase> {
         tmp.icon.setImageDrawable(c.getIcon());
         tmp.title.setText(c.getName());
         // Size and percent are shown with "M" and "%" appended after their constant prefixes.
-        tmp.sizeText.setText(StringConstants.encodedConstant125 + c.getSizeMb() + "M");
-        tmp.percentText.setText(StringConstants.encodedConstant126 + c.getPercent() + "%");
+        tmp.sizeText.setText(StringConstants.cacheLabel + c.getSizeMb() + "M");
+        tmp.percentText.setText(StringConstants.shareLabel + c.getPercent() + "%");
         tmp.card.setOnClickListener(new ItemClickListener(this, position, tmp));
         tmp.card.setX(0f);
         ItemViewHolder.getIconView(tmp).setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ public class ResultAnimationListener implements Animation.AnimationListener {
         // On start the status shows the timer value as plain text, and hint and title take their
         // fixed constants.
         LauncherActivity.getStatusText(activity).setText(LauncherActivity.getTimerValue(activity) + "");
-        LauncherActivity.getHintText(activity).setText(StringConstants.encodedConstant093);
-        LauncherActivity.getTitleText(activity).setText(StringConstants.encodedConstant127);
+        LauncherActivity.getHintText(activity).setText(StringConstants.megabytesUnit);
+        LauncherActivity.getTitleText(activity).setText(StringConstants.boostCompleteTitle);
     }
 }

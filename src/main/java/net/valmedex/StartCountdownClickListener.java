@@ -27,10 +27,10 @@ public class StartCountdownClickListener implements View.OnClickListener {
         // Above 1000 the label shows the timer value in seconds through the formatter. Otherwise
         // it shows the raw countdown.
         if (countdown > 1000) {
-            LauncherActivity.getLabelView(activity).setText(StringConstants.encodedConstant094);
+            LauncherActivity.getLabelView(activity).setText(StringConstants.gigabytesUnit);
             LauncherActivity.getCountValueView(activity).setText(activity.formatter.format(LauncherActivity.getTimerValue(activity) / 1000f));
         } else {
-            LauncherActivity.getLabelView(activity).setText(StringConstants.encodedConstant093);
+            LauncherActivity.getLabelView(activity).setText(StringConstants.megabytesUnit);
             LauncherActivity.getCountValueView(activity).setText("" + countdown);
         }
         LauncherActivity.setCountValue(activity, 0);
@@ -63,14 +63,14 @@ public class StartCountdownClickListener implements View.OnClickListener {
         // without animating.
         try {
             ValueAnimator valueAnimator = new ValueAnimator();
-            valueAnimator.setIntValues(Color.parseColor(StringConstants.encodedConstant057), Color.parseColor(StringConstants.encodedConstant059));
+            valueAnimator.setIntValues(Color.parseColor(StringConstants.boostStartColor), Color.parseColor(StringConstants.endColor));
             valueAnimator.setEvaluator(new ArgbEvaluator());
             valueAnimator.setDuration(2000);
             valueAnimator.setEvaluator(new ArgbEvaluator());
             valueAnimator.addUpdateListener(new ColorUpdateListener(this));
             valueAnimator.start();
         } catch (NoSuchMethodError error) {
-            LauncherActivity.getHighlightDrawable(activity).setColor(Color.parseColor(StringConstants.encodedConstant059));
+            LauncherActivity.getHighlightDrawable(activity).setColor(Color.parseColor(StringConstants.endColor));
         }
         int startY = DimensionUtils.dpToPx(12.0F);
         int posY1 = DimensionUtils.dpToPx(16.0F);

@@ -63,7 +63,7 @@ public class AdWaterfallTest {
         idle(0);
         assertTrue(InMobiSdkHelper.isInitialized());
 
-        AdManager.loadNativeAd(activity.getApplicationContext(), StringConstants.encodedConstant043, container, binder(), listener);
+        AdManager.loadNativeAd(activity.getApplicationContext(), StringConstants.cleanNativeUnitId, container, binder(), listener);
         idle(1000);
 
         assertEquals(Arrays.asList("loaded", "impression"), listener.events);

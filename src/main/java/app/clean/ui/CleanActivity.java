@@ -210,8 +210,8 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
         // Built without a target, and played alongside the two scale animators for the set's 500
         // ms.
         ValueAnimator scaleTextX = ObjectAnimator.ofPropertyValuesHolder(new PropertyValuesHolder[]{
-                PropertyValuesHolder.ofFloat(StringConstants.encodedConstant096, 0.0f, 1.0f),
-                PropertyValuesHolder.ofFloat(StringConstants.encodedConstant096, 0.0f, 1.0f)});
+                PropertyValuesHolder.ofFloat(StringConstants.scaleProperty, 0.0f, 1.0f),
+                PropertyValuesHolder.ofFloat(StringConstants.scaleProperty, 0.0f, 1.0f)});
 
         final ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(resultLayout, "scaleX", 0, 1);
         final ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(resultLayout, "scaleY", 0, 1);
@@ -400,7 +400,7 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
         // moves from -1920 to 0.
         int yOffset = displayMetrics.heightPixels;
 
-        ObjectAnimator moveUp = ObjectAnimator.ofFloat(topPanel, StringConstants.encodedConstant087, -yOffset, 0);
+        ObjectAnimator moveUp = ObjectAnimator.ofFloat(topPanel, StringConstants.translationYProperty, -yOffset, 0);
         moveUp.setDuration(500);
         moveUp.setInterpolator(new LinearInterpolator());
         moveUp.start();
@@ -411,7 +411,7 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
 
     // Change background color
     public void animateBackgroundColor() {
-        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), Color.parseColor(StringConstants.encodedConstant060), Color.parseColor(StringConstants.encodedConstant059));
+        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), Color.parseColor(StringConstants.cleanStartColor), Color.parseColor(StringConstants.endColor));
 
         colorAnimation.addUpdateListener(new BackgroundColorUpdateListener(this));
         colorAnimation.setDuration(500);
@@ -646,7 +646,7 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
     public void loadNativeAd() {
         // Loads with the application context from AppContextHolder, not this activity.
         AdManager.loadNativeAd(AppContextHolder.get()
-                , StringConstants.encodedConstant043,
+                , StringConstants.cleanNativeUnitId,
                 nativeAdLayout,
                 new NativeViewBinder(this)
                         .setLayoutId(R.layout.a)
