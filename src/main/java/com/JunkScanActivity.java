@@ -1,10 +1,11 @@
 package com;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class JunkScanActivity extends Activity {
     }
 
     private void loadAd() {
-        AdLoader.get(((Context)this)).load(this,
+        AdLoader.get(this).load(this,
                 this.buildAd(PopupAdUnits.nativeUnitId), new ContentLoadCallback(this));
     }
 
@@ -78,21 +79,21 @@ public class JunkScanActivity extends Activity {
     private int randomSize;
 
     private void initViews() {
-        this.progressLayout = (RelativeLayout)((Activity)this).findViewById(ViewIds.progressLayout);
-        this.closeButton = (ImageView)((Activity)this).findViewById(ViewIds.topCloseButton);
-        this.sizeText = (TextView)((Activity)this).findViewById(ViewIds.sizeText);
-        this.actionText = (TextView)((Activity)this).findViewById(ViewIds.actionText);
-        this.resultLayout = (RelativeLayout)((Activity)this).findViewById(ViewIds.resultLayout);
-        this.backButton = (ImageView)((Activity)this).findViewById(ViewIds.closeButton);
-        this.animationView = (LottieAnimationView)((Activity)this).findViewById(ViewIds.animationView);
+        this.progressLayout = (RelativeLayout)this.findViewById(ViewIds.progressLayout);
+        this.closeButton = (ImageView)this.findViewById(ViewIds.topCloseButton);
+        this.sizeText = (TextView)this.findViewById(ViewIds.sizeText);
+        this.actionText = (TextView)this.findViewById(ViewIds.actionText);
+        this.resultLayout = (RelativeLayout)this.findViewById(ViewIds.resultLayout);
+        this.backButton = (ImageView)this.findViewById(ViewIds.closeButton);
+        this.animationView = (LottieAnimationView)this.findViewById(ViewIds.animationView);
         this.animationView.setAnimation("ec_un_anim.json");
         this.animationView.setImageAssetsFolder("ec_un_anim_img");
         this.animationView.loop(false);
-        this.errorLayout = (RelativeLayout)((Activity)this).findViewById(ViewIds.errorLayout);
-        this.shareButton = (ImageView)((Activity)this).findViewById(ViewIds.shareButton);
-        this.sizeTextAlt = (TextView)((Activity)this).findViewById(ViewIds.resultSizeText);
-        this.adContainer = (RelativeLayout)((Activity)this).findViewById(ViewIds.adContainer);
-        this.progressLayout.setVisibility(0);
+        this.errorLayout = (RelativeLayout)this.findViewById(ViewIds.errorLayout);
+        this.shareButton = (ImageView)this.findViewById(ViewIds.shareButton);
+        this.sizeTextAlt = (TextView)this.findViewById(ViewIds.resultSizeText);
+        this.adContainer = (RelativeLayout)this.findViewById(ViewIds.adContainer);
+        this.progressLayout.setVisibility(View.VISIBLE);
         this.resultLayout.setVisibility(View.GONE);
         this.errorLayout.setVisibility(View.GONE);
 
@@ -107,8 +108,8 @@ public class JunkScanActivity extends Activity {
 
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getWindow().getDecorView().setBackgroundColor(Color.parseColor("#4d000000"));
         this.setContentView(Layouts.junkScanActivity);
         this.initViews();
@@ -116,8 +117,8 @@ public class JunkScanActivity extends Activity {
         this.loadAd();
     }
 
-    AdConfig buildAd(final String s) {
-        return new AdRequest(this, s).setSize( 300, 250).setContainer(this.adContainer).setViewBinder(new NativeViewBinder(this).setLayoutId(Layouts.nativeAdLayout).setTitleId(ViewIds.adTitle).setTextId(ViewIds.adText).setIconId(ViewIds.adIcon).setImageId(ViewIds.adImage).setCallToActionId(ViewIds.adCallToAction).setPrivacyIconId(ViewIds.adPrivacyIcon).setRatingId(ViewIds.adRating).setSponsoredId(ViewIds.adSponsored)
+    AdConfig buildAd(final String unitId) {
+        return new AdRequest(this, unitId).setSize( 300, 250).setContainer(this.adContainer).setViewBinder(new NativeViewBinder(this).setLayoutId(Layouts.nativeAdLayout).setTitleId(ViewIds.adTitle).setTextId(ViewIds.adText).setIconId(ViewIds.adIcon).setImageId(ViewIds.adImage).setCallToActionId(ViewIds.adCallToAction).setPrivacyIconId(ViewIds.adPrivacyIcon).setRatingId(ViewIds.adRating).setSponsoredId(ViewIds.adSponsored)
                 .setMediaId(ViewIds.adMedia)).build();
     }
 }
