@@ -2,6 +2,7 @@ package com.melrora;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -36,12 +37,11 @@ public class CarouselLayout extends FrameLayout implements View.OnTouchListener 
     private PointF pivot = new PointF();
     private int page = 0;
 
-    private final OnClickListener back = new PageItemClickListener(this);
+    private final OnClickListener clickListener = new PageItemClickListener(this);
 
     private void initView(final Context context) {
-        context.getResources();
-        this.setPersistentDrawingCache(3);
-        this.setDrawingCacheBackgroundColor(-16777216);
+        this.setPersistentDrawingCache(PERSISTENT_ALL_CACHES);
+        this.setDrawingCacheBackgroundColor(Color.BLACK);
         this.setPage(0);
     }
 
@@ -50,13 +50,13 @@ public class CarouselLayout extends FrameLayout implements View.OnTouchListener 
         this.initView(context);
     }
 
-    public CarouselLayout(final Context context, final AttributeSet set) {
-        super(context, set);
+    public CarouselLayout(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
         this.initView(context);
     }
 
-    public CarouselLayout(final Context context, final AttributeSet set, final int defStyleAttr) {
-        super(context, set, defStyleAttr);
+    public CarouselLayout(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.initView(context);
     }
 
@@ -69,7 +69,7 @@ public class CarouselLayout extends FrameLayout implements View.OnTouchListener 
     }
 
     public static OnClickListener getClickListener(final CarouselLayout layout) {
-        return layout.back;
+        return layout.clickListener;
     }
 
     public static List getAppInfos(final CarouselLayout layout, final AppIconView[] views) {
@@ -92,16 +92,16 @@ public class CarouselLayout extends FrameLayout implements View.OnTouchListener 
         final AppRepository repository = AppRepository.getInstance(getContext());
         this.firstItem.setItems(
                 AppListUtils.buildPageItems(this.getContext(), repository.getFirstPageApps(), 9,
-                        AppListUtils.FIRST_PAGE_TYPE), true, back);
+                        AppListUtils.FIRST_PAGE_TYPE), true, clickListener);
         this.firstItem.setEditCallback(new FirstPageEditCallback(this, repository));
         this.secondItem.setItems(
                 AppListUtils.buildPageItems(
                         this.getContext(), repository.getSecondPageApps(), 9, AppListUtils.SECOND_PAGE_TYPE),
-                true, back);
+                true, clickListener);
         this.secondItem.setEditCallback(new SecondPageEditCallback(this, repository));
         this.thirdItem.setItems(
                 repository.getThirdPageApps(), false,
-                back);
+                clickListener);
     }
 
     public void collectChildren() {
@@ -122,20 +122,19 @@ public class CarouselLayout extends FrameLayout implements View.OnTouchListener 
 
     // 给定角度与相邻页角度之间的差值，按方向折算到一圈范围内
     public float computeOffset(float degree) {
-        final boolean k = LayoutUtils.isRtl(this);
-        final float range = k ? (this.items.length * 90) : (-this.items.length * 90);
+        final boolean rtl = LayoutUtils.isRtl(this);
+        final float range = rtl ? (this.items.length * 90) : (-this.items.length * 90);
         degree = AngleUtils.normalizeAngle(degree, range);
         final float pageAngle = this.getAngleForPage(AngleUtils.previousPage(this.getPage(), this.items.length));
         if (pageAngle < degree) {
-            return k ? (pageAngle - degree) : (range + (pageAngle - degree));
+            return rtl ? (pageAngle - degree) : (range + (pageAngle - degree));
         }
-        return k ? (range + (pageAngle - degree)) : (pageAngle - degree);
+        return rtl ? (range + (pageAngle - degree)) : (pageAngle - degree);
     }
 
     public void clearEditMode() {
         if (this.items != null && this.items.length > 0) {
-            final AppGridPage[] items = this.items;
-            for (final AppGridPage item : items) {
+            for (final AppGridPage item : this.items) {
                 item.setEditMode(false);
             }
         }
@@ -153,11 +152,10 @@ public class CarouselLayout extends FrameLayout implements View.OnTouchListener 
     @Override
     protected void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        final boolean k = LayoutUtils.isRtl(this);
+        final boolean rtl = LayoutUtils.isRtl(this);
         this.pivot = new PointF(0.0f, bottom - top);
-        final AppGridPage[] items = this.items;
-        for (final AppGridPage item : items) {
-            item.setPivotX(k ? 0.0f : item.getWidth());
+        for (final AppGridPage item : this.items) {
+            item.setPivotX(rtl ? 0.0f : item.getWidth());
             item.setPivotY(item.getHeight());
         }
     }
@@ -170,11 +168,11 @@ public class CarouselLayout extends FrameLayout implements View.OnTouchListener 
     public void setDegree(final float degree) {
         this.degree = degree;
         if (this.items != null) {
-            final boolean k = LayoutUtils.isRtl(this);
-            final float limit = k ? (float) (-this.items.length * 90 + 90) : (this.items.length * 90 - 90);
-            final float range = k ? (this.items.length * 90) : (this.items.length * -90);
+            final boolean rtl = LayoutUtils.isRtl(this);
+            final float limit = rtl ? (float) (-this.items.length * 90 + 90) : (this.items.length * 90 - 90);
+            final float range = rtl ? (this.items.length * 90) : (this.items.length * -90);
             this.degree = AngleUtils.normalizeAngle(degree, range);
-            final int step = k ? -90 : 90;
+            final int step = rtl ? -90 : 90;
             for (int i = 0; i < this.items.length; ++i) {
                 this.items[i].setRotation(AngleUtils.wrapAngle(step * i + this.degree, limit, range));
             }
@@ -190,14 +188,14 @@ public class CarouselLayout extends FrameLayout implements View.OnTouchListener 
 
     // 给定角度与另一侧相邻页角度之间的差值，按方向折算到一圈范围内
     public float computeSnap(float degree) {
-        final boolean k = LayoutUtils.isRtl(this);
-        final float range = k ? (this.items.length * 90) : (-this.items.length * 90);
+        final boolean rtl = LayoutUtils.isRtl(this);
+        final float range = rtl ? (this.items.length * 90) : (-this.items.length * 90);
         degree = AngleUtils.normalizeAngle(degree, range);
         final float pageAngle = this.getAngleForPage(AngleUtils.nextPage(this.getPage(), this.items.length));
         if (pageAngle > degree) {
-            return k ? (pageAngle - degree) : (range + (pageAngle - degree));
+            return rtl ? (pageAngle - degree) : (range + (pageAngle - degree));
         }
-        return k ? (range + (pageAngle - degree)) : (pageAngle - degree);
+        return rtl ? (range + (pageAngle - degree)) : (pageAngle - degree);
     }
 
     public float getAngleForPage(final int page) {
@@ -220,10 +218,10 @@ public class CarouselLayout extends FrameLayout implements View.OnTouchListener 
                 && this.items[this.page].isActive();
     }
 
-    private List<AppInfo> collectAppInfos(final AppIconView[] array) {
+    private List<AppInfo> collectAppInfos(final AppIconView[] icons) {
         final List<AppInfo> list = new ArrayList<>();
-        if (array != null && array.length > 0) {
-            for (final AppIconView view : array) {
+        if (icons != null && icons.length > 0) {
+            for (final AppIconView view : icons) {
                 if (view.getTag() instanceof AppInfo) {
                     list.add(view.getAppInfo());
                 }
