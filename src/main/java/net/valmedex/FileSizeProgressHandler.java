@@ -29,20 +29,20 @@ public class FileSizeProgressHandler extends Handler {
             long usedSpace = SizeScanActivity.getTotalSize(activity) - SizeScanActivity.getFreeSize(activity);
             // Used share in percent, truncated: 64 GB total with 16 GB free gives 75.
             int progress = (int) (((double)(SizeScanActivity.getTotalSize(activity) - SizeScanActivity.getFreeSize(activity))/(double)SizeScanActivity.getTotalSize(activity)) * 100);
-            String senviroment = android.text.format.Formatter.formatFileSize(activity.getBaseContext(), usedSpace);
+            String usedSize = android.text.format.Formatter.formatFileSize(activity.getBaseContext(), usedSpace);
 
             SizeScanActivity.getUsageBar(activity).setProgress(progress);
-            SizeScanActivity.getUsedText(activity).setText(senviroment);
+            SizeScanActivity.getUsedText(activity).setText(usedSize);
             SizeScanActivity.getTotalText(activity).setText("/" + deviceSize);
 
-            long cacherest = SizeScanActivity.getCacheTotal(activity) - SizeScanActivity.getCacheFree(activity);
+            long cacheUsed = SizeScanActivity.getCacheTotal(activity) - SizeScanActivity.getCacheFree(activity);
             // Same for the cache: 200 MB total with 50 MB free gives 150 MB used and 75.
-            int ofat = (int) ((float)((float)cacherest/(float)SizeScanActivity.getCacheTotal(activity)) * 100);
-            String cacheMB = android.text.format.Formatter.formatFileSize(activity.getBaseContext(), SizeScanActivity.getCacheTotal(activity));
-            String carMB = android.text.format.Formatter.formatFileSize(activity.getBaseContext(), cacherest);
-            SizeScanActivity.getCacheBar(activity).setProgress(ofat);
-            SizeScanActivity.getCacheUsedText(activity).setText(carMB);
-            SizeScanActivity.getCacheTotalText(activity).setText("/" + cacheMB);
+            int cacheProgress = (int) (((float)cacheUsed/(float)SizeScanActivity.getCacheTotal(activity)) * 100);
+            String cacheTotalSize = android.text.format.Formatter.formatFileSize(activity.getBaseContext(), SizeScanActivity.getCacheTotal(activity));
+            String cacheUsedSize = android.text.format.Formatter.formatFileSize(activity.getBaseContext(), cacheUsed);
+            SizeScanActivity.getCacheBar(activity).setProgress(cacheProgress);
+            SizeScanActivity.getCacheUsedText(activity).setText(cacheUsedSize);
+            SizeScanActivity.getCacheTotalText(activity).setText("/" + cacheTotalSize);
         }
         super.handleMessage(msg);
     }
