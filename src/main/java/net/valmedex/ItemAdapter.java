@@ -17,13 +17,13 @@ public class ItemAdapter extends ItemAdapterBase<ItemHolderBase> {
     private ArrayList<CacheGroup> items;
     final LauncherActivity activity;
 
-    private ItemAdapter(LauncherActivity activity2) {
-        this.activity = activity2;
+    private ItemAdapter(LauncherActivity activity) {
+        this.activity = activity;
     }
 
     // the handler parameter is not used
-    public ItemAdapter(LauncherActivity activity2, UpdateHandler handler) {
-        this(activity2);
+    public ItemAdapter(LauncherActivity activity, UpdateHandler handler) {
+        this(activity);
     }
 
     @Override
@@ -34,38 +34,38 @@ public class ItemAdapter extends ItemAdapterBase<ItemHolderBase> {
 
     @Override
     public void onBindViewHolder(final ItemHolderBase holder, final int position) {
-        ItemViewHolder tmp = (ItemViewHolder) holder;
-        tmp.position = position;
-        CacheGroup c = items.get(position);
-        tmp.icon.setImageDrawable(c.getIcon());
-        tmp.title.setText(c.getName());
+        ItemViewHolder row = (ItemViewHolder) holder;
+        row.position = position;
+        CacheGroup group = items.get(position);
+        row.icon.setImageDrawable(group.getIcon());
+        row.title.setText(group.getName());
         // Size and percent are shown with "M" and "%" appended after their constant prefixes.
-        tmp.sizeText.setText(StringConstants.cacheLabel + c.getSizeMb() + "M");
-        tmp.percentText.setText(StringConstants.shareLabel + c.getPercent() + "%");
-        tmp.card.setOnClickListener(new ItemClickListener(this, position, tmp));
-        tmp.card.setX(0f);
-        ItemViewHolder.getIconView(tmp).setVisibility(View.VISIBLE);
-        ItemViewHolder.getPlaceholderView(tmp).setVisibility(View.GONE);
+        row.sizeText.setText(StringConstants.cacheLabel + group.getSizeMb() + "M");
+        row.percentText.setText(StringConstants.shareLabel + group.getPercent() + "%");
+        row.card.setOnClickListener(new ItemClickListener(this, position, row));
+        row.card.setX(0f);
+        ItemViewHolder.getIconView(row).setVisibility(View.VISIBLE);
+        ItemViewHolder.getPlaceholderView(row).setVisibility(View.GONE);
         // In selection mode every row shows hr. Otherwise selected rows show hq and unselected
         // rows show hp.
         if (LauncherActivity.isSelectionMode(activity)) {
-            ItemViewHolder.getIconView(tmp).setImageResource(R.drawable.hr);
+            ItemViewHolder.getIconView(row).setImageResource(R.drawable.hr);
         } else {
             if (LauncherActivity.getSelectionList(activity).get(position)) {
-                ItemViewHolder.getIconView(tmp).setImageResource(R.drawable.hq);
+                ItemViewHolder.getIconView(row).setImageResource(R.drawable.hq);
             } else {
-                ItemViewHolder.getIconView(tmp).setImageResource(R.drawable.hp);
+                ItemViewHolder.getIconView(row).setImageResource(R.drawable.hp);
             }
         }
         // The card restarts off-screen unless it is selected while touch is locked, or an
         // animation is already running.
         if ((!LauncherActivity.isTouchLocked(activity) || !LauncherActivity.getSelectionList(activity).get(position)) && !LauncherActivity.isAnimating(activity)) {
             // move the card out of view and slide it back in with a delay per position
-            tmp.card.setX(LauncherActivity.getListWidth(activity) - DimensionUtils.dpToPx(16.0F));
+            row.card.setX(LauncherActivity.getListWidth(activity) - DimensionUtils.dpToPx(16.0F));
             // While touch is locked the card stays off to the right. Otherwise each row waits 100
             // ms per position, so row 5 starts after 500 ms.
             if (!LauncherActivity.isTouchLocked(activity)) {
-                LauncherActivity.getHandler(activity).postDelayed(new DelayedAnimateRunnable(this, tmp), position * 100);
+                LauncherActivity.getHandler(activity).postDelayed(new DelayedAnimateRunnable(this, row), position * 100);
             }
         }
     }
@@ -86,9 +86,9 @@ public class ItemAdapter extends ItemAdapterBase<ItemHolderBase> {
         return items == null ? 0 : items.size();
     }
 
-    public void setItems(ArrayList<CacheGroup> items2) {
+    public void setItems(ArrayList<CacheGroup> items) {
         // The list is stored as given and nothing is notified, so the caller must refresh the
         // adapter.
-        items = items2;
+        this.items = items;
     }
 }
