@@ -38,22 +38,22 @@ public class StartCountdownClickListener implements View.OnClickListener {
         int lastVisible = LauncherActivity.getLayoutManager(activity).findLastVisibleItemPosition();
         // This is last minus first, one less than the visible rows. Positions 2 to 7 give 5.
         LauncherActivity.setVisibleCount(activity, lastVisible - firstVisible);
-        boolean hap = false;
+        boolean selectedFound = false;
         // scroll to the first selected item at or after the first visible one, which is -1 while no
         // row is laid out
-        for (int a = Math.max(firstVisible, 0); a < LauncherActivity.getSelectionList(activity).size(); a++) {
-            if (LauncherActivity.getSelectionList(activity).get(a)) {
-                // If a page beyond a still fits in the list, it scrolls so that a page ending at a
+        for (int row = Math.max(firstVisible, 0); row < LauncherActivity.getSelectionList(activity).size(); row++) {
+            if (LauncherActivity.getSelectionList(activity).get(row)) {
+                // If a page beyond row still fits in the list, it scrolls so that a page ending at row
                 // plus count minus 1 is shown. Otherwise it scrolls to the last row.
-                if (LauncherActivity.getVisibleCount(activity) + a < LauncherActivity.getSelectionList(activity).size()) {
-                    LauncherActivity.getRecyclerView(activity).scrollToPosition(a + LauncherActivity.getVisibleCount(activity) - 1);
+                if (LauncherActivity.getVisibleCount(activity) + row < LauncherActivity.getSelectionList(activity).size()) {
+                    LauncherActivity.getRecyclerView(activity).scrollToPosition(row + LauncherActivity.getVisibleCount(activity) - 1);
                 } else {
                     LauncherActivity.getRecyclerView(activity).scrollToPosition(LauncherActivity.getSelectionList(activity).size() - 1);
                 }
                 LauncherActivity.getItemAdapter(activity).notifyDataSetChanged();
-                // hap records that a selected row was found. Later it picks message 2 over
+                // selectedFound records that a selected row was found. Later it picks message 2 over
                 // finishSequence.
-                hap = true;
+                selectedFound = true;
                 break;
             }
         }
@@ -66,7 +66,6 @@ public class StartCountdownClickListener implements View.OnClickListener {
             valueAnimator.setIntValues(Color.parseColor(StringConstants.boostStartColor), Color.parseColor(StringConstants.endColor));
             valueAnimator.setEvaluator(new ArgbEvaluator());
             valueAnimator.setDuration(2000);
-            valueAnimator.setEvaluator(new ArgbEvaluator());
             valueAnimator.addUpdateListener(new ColorUpdateListener(this));
             valueAnimator.start();
         } catch (NoSuchMethodError error) {
@@ -100,9 +99,9 @@ public class StartCountdownClickListener implements View.OnClickListener {
             startY, posY1, startY, posY1, startY, posY1, startY, posY1, startY, posY1, startY, posY1, startY, posY1, posY2);
         LauncherActivity.setBounceAnimator(activity, bounceAnimator);
         LauncherActivity.getBounceAnimator(activity).setDuration(5000);
-        // -1 is infinite repeat. HideOnEndListener therefore runs only when the animator is ended
+        // The repeat is infinite. HideOnEndListener therefore runs only when the animator is ended
         // or cancelled explicitly.
-        LauncherActivity.getBounceAnimator(activity).setRepeatCount(-1);
+        LauncherActivity.getBounceAnimator(activity).setRepeatCount(ValueAnimator.INFINITE);
         LauncherActivity.getBounceAnimator(activity).setRepeatMode(ValueAnimator.RESTART);
         LauncherActivity.getBounceAnimator(activity).addUpdateListener(new PositionUpdateListener(this));
         LauncherActivity.getBounceAnimator(activity).addListener(new HideOnEndListener(this));
@@ -110,7 +109,7 @@ public class StartCountdownClickListener implements View.OnClickListener {
         LauncherActivity.getBounceAnimator(activity).start();
         // Message 2 reaches UpdateHandler, which runs onFinishStep later. Without any selected
         // row, finishSequence runs at once.
-        if (hap) {
+        if (selectedFound) {
             LauncherActivity.getHandler(activity).sendEmptyMessage(2);
         } else {
             LauncherActivity.finishSequence(activity);
