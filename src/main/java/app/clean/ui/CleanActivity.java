@@ -109,10 +109,7 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
     private int progressTicks = 0;
 
 
-    /**
-     * Returns cardLayout. getCircleProgressView returns circleProgress.
-     */
-    public static RelativeLayout getCircleProgress(CleanActivity activity) {
+    public static RelativeLayout getCardLayout(CleanActivity activity) {
         return activity.cardLayout;
     }
 
@@ -164,11 +161,11 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
     }
 
     // Updates GIF frame
-    private void updateGifImage(int percent) {
+    private void updateGifImage(int frame) {
 
         // Values 0 and 1 both hide the view and stop the drawable, and 2 to 5 only swap the image
         // resource. Any other value changes nothing.
-        switch (percent) {
+        switch (frame) {
             case 0:
                 gifImageView.setVisibility(View.GONE);
                 gifDrawable.stop();
@@ -268,8 +265,7 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
         expandableList.setEnabled(false);
         adapter.setSizeChangeListener(this);
         expandableList.setOnChildClickListener(new ChildItemClickListener(this));
-        CleanManager cleanerMgr = new CleanManager(getApplicationContext());
-        cleaner = new JunkCleaner(this, cleanerMgr);
+        cleaner = new JunkCleaner(this, new CleanManager(getApplicationContext()));
         cleaner.setScanListener(new ScanListener(this));
         cleaner.startScan();
         // Set after startScan, so the first clean-button tap stops the scan instead of starting a
@@ -348,8 +344,8 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
         return activity.gifImageView;
     }
 
-    public static void updateGifFrame(CleanActivity activity, int percent) {
-        activity.updateGifImage(percent);
+    public static void updateGifFrame(CleanActivity activity, int frame) {
+        activity.updateGifImage(frame);
     }
 
     public static int getBannerId(CleanActivity activity) {
@@ -529,8 +525,6 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
         gifImageView = (GifImageView) findViewById(R.id.ow);
 
         gifDrawable = (AnimatedGifDrawable) gifImageView.getDrawable();
-
-        gifDrawable = (AnimatedGifDrawable) gifImageView.getDrawable();
         // INVISIBLE keeps the view's layout space, unlike the GONE used in updateGifImage.
         gifImageView.setVisibility(View.INVISIBLE);
 
@@ -613,8 +607,7 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean ret = true;
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
 
             case android.R.id.home:
                 onBackPressed();
@@ -631,16 +624,16 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener,
         unitText.setAlpha(0f);
         statusText.setAlpha(0f);
 
-        final ValueAnimator animation2 = ValueAnimator.ofFloat(0f, 1f);
-        animation2.addUpdateListener(new TextFadeUpdateListener(this));
-        animation2.addListener(new TextFadeListener(this));
-        animation2.setDuration(1000);
+        final ValueAnimator textFade = ValueAnimator.ofFloat(0f, 1f);
+        textFade.addUpdateListener(new TextFadeUpdateListener(this));
+        textFade.addListener(new TextFadeListener(this));
+        textFade.setDuration(1000);
 
         // Show texts
         handler.postDelayed(new ShowTextsRunnable(this), 300);
-        // animation2 is not started here but handed to WaveAnimationListener. The texts stay at
+        // textFade is not started here but handed to WaveAnimationListener. The texts stay at
         // alpha 0 until something runs it.
-        waveView.setListener(new WaveAnimationListener(this, animation2));
+        waveView.setListener(new WaveAnimationListener(this, textFade));
     }
 
     public void loadNativeAd() {
