@@ -22,11 +22,11 @@ class ItemClickListener implements View.OnClickListener {
         // A click flips this row's flag only outside selection mode. The icon then shows the new
         // state: hp when cleared, hq when set.
         if (!LauncherActivity.isSelectionMode(adapter.activity)) {
-            boolean value = LauncherActivity.getSelectionList(adapter.activity).get(position);
+            boolean selected = LauncherActivity.getSelectionList(adapter.activity).get(position);
             // The flag index is the position captured at bind time, not the holder's current
             // position.
-            LauncherActivity.getSelectionList(adapter.activity).set(position, !value);
-            if (value) {
+            LauncherActivity.getSelectionList(adapter.activity).set(position, !selected);
+            if (selected) {
                 ItemViewHolder.getIconView(holder).setImageResource(R.drawable.hp);
             } else {
                 ItemViewHolder.getIconView(holder).setImageResource(R.drawable.hq);

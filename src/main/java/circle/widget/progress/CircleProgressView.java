@@ -2,6 +2,7 @@ package circle.widget.progress;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -24,7 +25,7 @@ public class CircleProgressView extends View {
         track.setStrokeWidth(stroke);
         track.setColor(0x55FFFFFF);
         arc.set(track);
-        arc.setColor(0xFFFFFFFF);
+        arc.setColor(Color.WHITE);
     }
 
     public void setProgress(int progress) {
