@@ -36,14 +36,14 @@ public class ServiceManager
      * Starts MonitorService only when the flag is on and ConfigManager is ready. Otherwise stops
      * it. The listener hears which case happened.
      */
-    private static void applyServiceState(boolean flag)
+    private static void applyServiceState(boolean enabled)
     {
         if (appContext == null)
         {
             return;
         }
         Intent intent = new Intent(appContext, com.hi.mdn.MonitorService.class);
-        if (flag)
+        if (enabled)
         {
             if (ConfigManager.getInstance().isReady())
             {
@@ -52,7 +52,7 @@ public class ServiceManager
                     getListener().showMessage(PrefKeys.EVENT_SERVICE_STARTED);
                 }
                 // From API 26 a background start must use startForegroundService.
-                if (Build.VERSION.SDK_INT >= 26)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 {
                     appContext.startForegroundService(intent);
                 } else
@@ -79,26 +79,26 @@ public class ServiceManager
 
     private static void registerScreenReceiver()
     {
-        IntentFilter intentfilter = new IntentFilter();
-        intentfilter.addAction("android.intent.action.SCREEN_ON");
-        intentfilter.addAction("android.intent.action.SCREEN_OFF");
-        intentfilter.addAction("android.intent.action.USER_PRESENT");
-        intentfilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
-        appContext.registerReceiver(new ScreenStateReceiver(), intentfilter);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.intent.action.SCREEN_ON");
+        filter.addAction("android.intent.action.SCREEN_OFF");
+        filter.addAction("android.intent.action.USER_PRESENT");
+        filter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+        appContext.registerReceiver(new ScreenStateReceiver(), filter);
     }
 
     /**
      * Saves first, then applies, so the service follows the stored value. apply() writes to disk
      * asynchronously. Before init the preferences are opened through the application's context.
      */
-    static void saveEnabled(boolean flag)
+    static void saveEnabled(boolean enabled)
     {
         if (preferences == null)
         {
-            preferences = AppContextHolder.get().getSharedPreferences(PrefKeys.PREFS_NAME, 0);
+            preferences = AppContextHolder.get().getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE);
         }
-        preferences.edit().putBoolean(PrefKeys.KEY_ENABLED, flag).apply();
-        applyServiceState(flag);
+        preferences.edit().putBoolean(PrefKeys.KEY_ENABLED, enabled).apply();
+        applyServiceState(enabled);
     }
 
     /**
@@ -139,7 +139,7 @@ public class ServiceManager
                     getListener().showMessage(PrefKeys.EVENT_SERVICE_STARTED);
                 }
                 Intent intent = new Intent(context, com.hi.mdn.MonitorService.class);
-                if (Build.VERSION.SDK_INT >= 26)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 {
                     context.startForegroundService(intent);
                 } else
@@ -158,9 +158,9 @@ public class ServiceManager
 
     private static void registerConnectivityReceiver()
     {
-        IntentFilter intentfilter = new IntentFilter();
-        intentfilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        appContext.registerReceiver(new ConnectivityReceiver(), intentfilter);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        appContext.registerReceiver(new ConnectivityReceiver(), filter);
     }
 
     public static void initScheduler()
@@ -177,7 +177,7 @@ public class ServiceManager
         if (context != null && isEnabled() && ConfigManager.getInstance().isReady())
         {
             Intent intent = new Intent(context, com.hi.mdn.MonitorService.class);
-            if (Build.VERSION.SDK_INT >= 26)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
                 context.startForegroundService(intent);
             } else
@@ -192,7 +192,7 @@ public class ServiceManager
      * scheduler uses it, and preferences load before initScheduler reads the stored flag. Each
      * call registers the receivers again.
      */
-    public static void init(Context context, ServiceConfig serviceconfig)
+    public static void init(Context context, ServiceConfig config)
     {
         if (context == null)
         {
@@ -200,11 +200,11 @@ public class ServiceManager
         } else
         {
             appContext = context.getApplicationContext();
-            listener = serviceconfig.listener;
-            ConfigManager.init(appContext, serviceconfig.appKey, serviceconfig.channel);
+            listener = config.listener;
+            ConfigManager.init(appContext, config.appKey, config.channel);
             registerConnectivityReceiver();
             registerScreenReceiver();
-            preferences = appContext.getSharedPreferences(PrefKeys.PREFS_NAME, 0);
+            preferences = appContext.getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE);
             TrafficMonitor.getInstance().init(appContext);
             initScheduler();
             return;
@@ -222,15 +222,15 @@ public class ServiceManager
     /**
      * Before init the value is saved, and init applies it.
      */
-    public static void setEnabled(boolean flag)
+    public static void setEnabled(boolean enabled)
     {
         if (scheduler != null)
         {
-            scheduler.setEnabled(flag);
+            scheduler.setEnabled(enabled);
             return;
         } else
         {
-            saveEnabled(flag);
+            saveEnabled(enabled);
             return;
         }
     }
