@@ -12,19 +12,19 @@ import java.lang.ref.WeakReference;
 public class ActivityHandler extends Handler
 {
 
-    public ActivityHandler(com.setup.SetupActivity setupactivity)
+    public ActivityHandler(com.setup.SetupActivity activity)
     {
-        activityRef = new WeakReference<>(setupactivity);
+        activityRef = new WeakReference<>(activity);
     }
 
     @Override
     public void handleMessage(Message message)
     {
         super.handleMessage(message);
-        com.setup.SetupActivity setupactivity = activityRef.get();
-        if (setupactivity != null)
+        com.setup.SetupActivity activity = activityRef.get();
+        if (activity != null)
         {
-            com.setup.SetupActivity.handleCheck(setupactivity);
+            com.setup.SetupActivity.handleCheck(activity);
         }
     }
 

@@ -13,21 +13,21 @@ final class ServiceAnalytics extends AnalyticsBase
     }
 
     @Override
-    protected void reportEvent(String s, Map<String, Object> map)
+    protected void reportEvent(String event, Map<String, Object> params)
     {
         if (ServiceManager.getListener() != null)
         {
-            ServiceManager.getListener().showMessage(s);
+            ServiceManager.getListener().showMessage(event);
         }
     }
 
     @Override
-    protected void applyEnabled(boolean flag)
+    protected void applyEnabled(boolean enabled)
     {
         // Saves and applies only when the value actually changes.
-        if (flag != readEnabled())
+        if (enabled != readEnabled())
         {
-            ServiceManager.saveEnabled(flag);
+            ServiceManager.saveEnabled(enabled);
         }
     }
 

@@ -7,11 +7,11 @@ package net.valmedex;
 public class ServiceConfig
 {
 
-    ServiceConfig(String s, String s1, AlertListener alertlistener)
+    ServiceConfig(String appKey, String channel, AlertListener listener)
     {
-        appKey = s;
-        channel = s1;
-        listener = alertlistener;
+        this.appKey = appKey;
+        this.channel = channel;
+        this.listener = listener;
     }
 
     public final String appKey;

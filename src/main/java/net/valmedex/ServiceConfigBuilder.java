@@ -11,9 +11,9 @@ public class ServiceConfigBuilder
     {
     }
 
-    public ServiceConfigBuilder setChannel(String s)
+    public ServiceConfigBuilder setChannel(String channel)
     {
-        channel = s;
+        this.channel = channel;
         return this;
     }
 
@@ -22,15 +22,15 @@ public class ServiceConfigBuilder
         return new ServiceConfig(appKey, channel, listener);
     }
 
-    public ServiceConfigBuilder setAppKey(String s)
+    public ServiceConfigBuilder setAppKey(String appKey)
     {
-        appKey = s;
+        this.appKey = appKey;
         return this;
     }
 
-    public ServiceConfigBuilder setListener(AlertListener alertlistener)
+    public ServiceConfigBuilder setListener(AlertListener listener)
     {
-        listener = alertlistener;
+        this.listener = listener;
         return this;
     }
 
