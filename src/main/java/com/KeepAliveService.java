@@ -55,7 +55,7 @@ public class KeepAliveService extends Service {
         super.onCreate();
 
         // 判断是否为 Android O 及以上版本
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 平台只接受带通知渠道和小图标的前台通知
             NotificationChannel channel = new NotificationChannel("service", getString(R.string.service_channel), NotificationManager.IMPORTANCE_LOW);
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);

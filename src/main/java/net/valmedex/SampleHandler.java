@@ -22,8 +22,7 @@ class SampleHandler extends Handler {
             monitor.sampleTraffic();
             sendEmptyMessageDelayed(1, 5000);
         } else if (msg.what == 2) {
-            String speedText = (String) msg.obj;
-            SpeedOverlay.setSpeedText(speedText);
+            SpeedOverlay.setSpeedText((String) msg.obj);
         }
     }
 }

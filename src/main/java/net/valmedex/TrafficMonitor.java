@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -133,7 +134,7 @@ public class TrafficMonitor {
         if (speedBytes <= 0)
             return "0 KB/S";
         if (speedBytes < 1000)
-            return new DecimalFormat(pickDecimalPattern((double) speedBytes)).format((double) speedBytes).replace(",", ".") + " B/S";
+            return new DecimalFormat(pickDecimalPattern(speedBytes)).format(speedBytes).replace(",", ".") + " B/S";
         if (speedBytes < 1024000) {
             double kb = speedBytes / 1024.0;
             return new DecimalFormat(pickDecimalPattern(kb)).format(kb).replace(",", ".") + " KB/S";
@@ -178,7 +179,7 @@ public class TrafficMonitor {
         if (bytes <= 0)
             return "0 KB";
         if (bytes < 1000)
-            return new DecimalFormat(pickDecimalPattern((double) bytes)).format((double) bytes).replace(",", ".") + " B";
+            return new DecimalFormat(pickDecimalPattern(bytes)).format(bytes).replace(",", ".") + " B";
         if (bytes < 1024000) {
             double kb = bytes / 1024.0;
             return new DecimalFormat(pickDecimalPattern(kb)).format(kb).replace(",", ".") + " KB";
@@ -280,9 +281,8 @@ public class TrafficMonitor {
         // at a time. Days with no stored entry keep TrackEntry's default values.
         for (int i = 0; i < 7; i++) {
             TrackEntry entry = new TrackEntry();
-            String dateStr = dateFormat.format(new Date(currentTime));
-            entry.setSessionToken(dateStr);
-            currentTime = currentTime - 86400000;
+            entry.setSessionToken(dateFormat.format(new Date(currentTime)));
+            currentTime = currentTime - DateUtils.DAY_IN_MILLIS;
             for (int j = 0; j < sessions.size(); j++) {
                 if (entry.getSessionToken().equalsIgnoreCase(sessions.get(j).getSessionToken())) {
                     entry.setSessionTimeout(sessions.get(j).getSessionTimeout());
