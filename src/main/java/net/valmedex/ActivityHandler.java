@@ -3,6 +3,8 @@ package net.valmedex;
 import android.os.Handler;
 import android.os.Message;
 
+import com.setup.SetupActivity;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -12,7 +14,7 @@ import java.lang.ref.WeakReference;
 public class ActivityHandler extends Handler
 {
 
-    public ActivityHandler(com.setup.SetupActivity activity)
+    public ActivityHandler(SetupActivity activity)
     {
         activityRef = new WeakReference<>(activity);
     }
@@ -21,12 +23,12 @@ public class ActivityHandler extends Handler
     public void handleMessage(Message message)
     {
         super.handleMessage(message);
-        com.setup.SetupActivity activity = activityRef.get();
+        SetupActivity activity = activityRef.get();
         if (activity != null)
         {
-            com.setup.SetupActivity.handleCheck(activity);
+            SetupActivity.handleCheck(activity);
         }
     }
 
-    WeakReference<com.setup.SetupActivity> activityRef;
+    WeakReference<SetupActivity> activityRef;
 }

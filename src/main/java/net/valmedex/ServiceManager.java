@@ -6,6 +6,8 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import com.hi.mdn.MonitorService;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -42,7 +44,7 @@ public class ServiceManager
         {
             return;
         }
-        Intent intent = new Intent(appContext, com.hi.mdn.MonitorService.class);
+        Intent intent = new Intent(appContext, MonitorService.class);
         if (enabled)
         {
             if (ConfigManager.getInstance().isReady())
@@ -138,7 +140,7 @@ public class ServiceManager
                 {
                     getListener().showMessage(PrefKeys.EVENT_SERVICE_STARTED);
                 }
-                Intent intent = new Intent(context, com.hi.mdn.MonitorService.class);
+                Intent intent = new Intent(context, MonitorService.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 {
                     context.startForegroundService(intent);
@@ -176,7 +178,7 @@ public class ServiceManager
     {
         if (context != null && isEnabled() && ConfigManager.getInstance().isReady())
         {
-            Intent intent = new Intent(context, com.hi.mdn.MonitorService.class);
+            Intent intent = new Intent(context, MonitorService.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
                 context.startForegroundService(intent);

@@ -145,7 +145,7 @@ public class ServiceTest {
         ShadowTrafficStats.setTotalRxBytes(1350000);
         idle(6);
         // The all-time counter grows by each sample's new bytes only.
-        assertEquals(350000, app.getSharedPreferences(PrefKeys.prefsFileName, 0).getLong(PrefKeys.allTimeRxKey, 0));
+        assertEquals(350000, app.getSharedPreferences(PrefKeys.prefsFileName, Context.MODE_PRIVATE).getLong(PrefKeys.allTimeRxKey, 0));
         List<TrackEntry> history = TrafficMonitor.getInstance().getHistory(app);
         assertEquals(7, history.size());
         assertEquals(50000, history.get(0).getSessionTimeout());
