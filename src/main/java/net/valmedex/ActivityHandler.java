@@ -3,6 +3,8 @@ package net.valmedex;
 import android.os.Handler;
 import android.os.Message;
 
+import com.setup.SetupActivity;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -12,21 +14,21 @@ import java.lang.ref.WeakReference;
 public class ActivityHandler extends Handler
 {
 
-    public ActivityHandler(com.setup.SetupActivity setupactivity)
+    public ActivityHandler(SetupActivity activity)
     {
-        activityRef = new WeakReference<>(setupactivity);
+        activityRef = new WeakReference<>(activity);
     }
 
     @Override
     public void handleMessage(Message message)
     {
         super.handleMessage(message);
-        com.setup.SetupActivity setupactivity = activityRef.get();
-        if (setupactivity != null)
+        SetupActivity activity = activityRef.get();
+        if (activity != null)
         {
-            com.setup.SetupActivity.handleCheck(setupactivity);
+            SetupActivity.handleCheck(activity);
         }
     }
 
-    WeakReference<com.setup.SetupActivity> activityRef;
+    WeakReference<SetupActivity> activityRef;
 }
