@@ -12,9 +12,9 @@ import java.util.Map;
 /**
  * Списывает события, абстрагирует их от их источника
  */
-public class AdEventTracker<T extends Ad2> implements TrackingAdListener {
+public class AdEventTracker<T extends Ad> implements TrackingAdListener {
 
-    private final AdUnit2 delegate;
+    private final AdEventSink delegate;
     private final String placementId;
     private final Map<String, Object> params;
 
@@ -26,7 +26,7 @@ public class AdEventTracker<T extends Ad2> implements TrackingAdListener {
     private static long lastTimeMillis;
     private static Map<String, Object> lastExtras;
 
-    public AdEventTracker(AdUnit2 delegate, String placementId, Map<String, Object> params) {
+    public AdEventTracker(AdEventSink delegate, String placementId, Map<String, Object> params) {
         // Delegate and placement id are required; params may be null.
         if (delegate == null || placementId == null) throw new IllegalArgumentException(Strings.ERROR_INVALID_ARGUMENTS);
         this.delegate = delegate;
@@ -148,58 +148,58 @@ public class AdEventTracker<T extends Ad2> implements TrackingAdListener {
     }
 
     @Override
-    public void onBind(Object paramObject) {
-        trackBind((T) paramObject);
+    public void onBind(Object ad) {
+        trackBind((T) ad);
     }
 
     @Override
-    public void onClicked(Object paramObject) {
-        trackClicked((T) paramObject);
+    public void onClicked(Object ad) {
+        trackClicked((T) ad);
     }
 
     @Override
-    public void onDismissed(Object paramObject) {
-        trackDismissed((T) paramObject);
+    public void onDismissed(Object ad) {
+        trackDismissed((T) ad);
     }
 
     @Override
-    public void onExpired(Object paramObject) {
-        trackExpired((T) paramObject);
+    public void onExpired(Object ad) {
+        trackExpired((T) ad);
     }
 
     @Override
-    public void onFailed(Object paramObject, int code, String message, Object err) {
-        trackFailed((T) paramObject, code, message, err);
+    public void onFailed(Object ad, int code, String message, Object err) {
+        trackFailed((T) ad, code, message, err);
     }
 
     @Override
-    public void onImpression(Object paramObject) {
-        trackImpression((T) paramObject);
+    public void onImpression(Object ad) {
+        trackImpression((T) ad);
     }
 
     @Override
-    public void onLeave(Object paramObject) {
-        trackLeave((T) paramObject);
+    public void onLeave(Object ad) {
+        trackLeave((T) ad);
     }
 
     @Override
-    public void onLoad(Object paramObject) {
-        trackLoad((T) paramObject);
+    public void onLoad(Object ad) {
+        trackLoad((T) ad);
     }
 
     @Override
-    public void onLoaded(Object paramObject) {
-        trackLoaded((T) paramObject);
+    public void onLoaded(Object ad) {
+        trackLoaded((T) ad);
     }
 
     @Override
-    public void onRewarded(Object paramObject, Reward reward) {
-        trackRewarded((T) paramObject, reward);
+    public void onRewarded(Object ad, Reward reward) {
+        trackRewarded((T) ad, reward);
     }
 
     @Override
-    public void onShown(Object paramObject) {
-        trackShown((T) paramObject);
+    public void onShown(Object ad) {
+        trackShown((T) ad);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.appnext.appnextsdk.API.AppnextAPI;
 import com.appnext.appnextsdk.API.AppnextAd;
 import com.appnext.appnextsdk.API.AppnextAdRequest;
+import com.velsarex.tidy.app.R;
 
 import java.util.Map;
 
@@ -17,7 +18,7 @@ import java.util.Map;
  * fetched by a list request, in which case the API object is shared and not owned.
  */
 public class AppnextAdAdapter extends AdUnit {
-	private static final EventLogger2 log = LoggerFactory.getLogger(NativeAdAssets.APPNEXT_NATIVE_TAG);
+	private static final Logger log = LoggerFactory.getLogger(NativeAdAssets.APPNEXT_NATIVE_TAG);
 
 	// settings
 	private boolean impressionTracking = true;
@@ -85,8 +86,7 @@ public class AppnextAdAdapter extends AdUnit {
 		String result = null;
 		try {
 			if (ad != null) {
-				final float value = ad.getECPM();
-				result = Float.toString(value);
+				result = Float.toString(ad.getECPM());
 			}
 		} catch (final Exception e) {
 			// Silent
@@ -169,7 +169,6 @@ public class AppnextAdAdapter extends AdUnit {
 	@Override
 	public View createView(final Context context, final ViewBinderFactory factory, final ViewGroup container) {
 		View result = null;
-		final AppnextAd ad = this.ad;
 		if (ad != null) {
 			final ViewBinder binder = factory.create(container);
 			if (binder != null) {
@@ -217,9 +216,9 @@ public class AppnextAdAdapter extends AdUnit {
 						// An ImageView gets the icon as its image; any other view gets it as its
 						// background.
 						if (privacyView instanceof ImageView) {
-							((ImageView) privacyView).setImageResource(drawable.privacy_icon);
+							((ImageView) privacyView).setImageResource(R.drawable.privacy_icon);
 						} else {
-							privacyView.setBackgroundResource(drawable.privacy_icon);
+							privacyView.setBackgroundResource(R.drawable.privacy_icon);
 						}
 						privacyView.setOnClickListener(privacyClickListener);
 					}
@@ -297,8 +296,7 @@ public class AppnextAdAdapter extends AdUnit {
 	 */
 	public void loadImage(final Object imageUrlValue, final View target) {
 		if (imageUrlValue instanceof String) {
-			final String imageUrl = (String) imageUrlValue;
-			ImageLoader.getInstance().load(imageUrl, target, null);
+			ImageLoader.getInstance().load((String) imageUrlValue, target, null);
 		}
 	}
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * check.
  */
 public class FacebookRewardedAdapter extends ContextAd {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_FACEBOOK_REWARDED);
 	private RewardedVideoAd rewardedAd;
 	private AdEventListener<ContextAd> listener;
@@ -20,17 +20,17 @@ public class FacebookRewardedAdapter extends ContextAd {
 	}
 
 	@Override
-	public void resume(Context c) {
+	public void resume(Context context) {
 	}
 
 	@Override
 	public void show() {
 		// The local copy keeps the null check and the calls on the same instance.
-		final RewardedVideoAd adsManager = this.rewardedAd;
+		final RewardedVideoAd rewardedAd = this.rewardedAd;
 
 		// Until the ad reports loaded, show does nothing and sends no event.
-		if (adsManager != null && adsManager.isAdLoaded()) {
-			adsManager.show();
+		if (rewardedAd != null && rewardedAd.isAdLoaded()) {
+			rewardedAd.show();
 			
 			// Shown is reported right after the show call, not from an SDK callback.
 			AdHelper.notifyShown(handler, this.listener, this);
@@ -38,7 +38,7 @@ public class FacebookRewardedAdapter extends ContextAd {
 	}
 
 	@Override
-	public void onPause(Context c) {
+	public void onPause(Context context) {
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class FacebookRewardedAdapter extends ContextAd {
 	}
 
 	@Override
-	public void onAttach(Context c) {
+	public void onAttach(Context context) {
 	}
 
 	@Override
@@ -105,9 +105,9 @@ public class FacebookRewardedAdapter extends ContextAd {
 		}
 
 		if (config == null || config.isCheckValueRequired()) {
-			final String s = DeviceChecker.getCheckValue(context);
+			final String checkValue = DeviceChecker.getCheckValue(context);
 
-			if (!NativeAdAssets.EXPECTED_CHECK_VALUE.equals(s)) {
+			if (!NativeAdAssets.EXPECTED_CHECK_VALUE.equals(checkValue)) {
 				AdHelper.notifyFailed(handler, wrapperAdListener, this, 14,
 						NativeAdAssets.MSG_CHECK_VALUE_MISMATCH,
 						NativeAdAssets.MSG_CHECK_VALUE_MISMATCH);
@@ -116,14 +116,14 @@ public class FacebookRewardedAdapter extends ContextAd {
 			}
 		}
 
-		final RewardedVideoAd adsManager = new RewardedVideoAd(context, placementId);
-		adsManager.setAdListener(new RewardedVideoListener(this, wrapperAdListener));
+		final RewardedVideoAd rewardedAd = new RewardedVideoAd(context, placementId);
+		rewardedAd.setAdListener(new RewardedVideoListener(this, wrapperAdListener));
 
-		adsManager.loadAd();
+		rewardedAd.loadAd();
 		
 		wrapperAdListener.onLoad(this);
 		adRequestHelper.start();
 
-		this.rewardedAd = adsManager;
+		this.rewardedAd = rewardedAd;
 	}
 }

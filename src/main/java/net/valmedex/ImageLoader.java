@@ -14,7 +14,7 @@ import java.net.URL;
 public class ImageLoader {
 
     private static final ImageLoader instance = new ImageLoader();
-    private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.IMAGE_TAG);
+    private static final Logger log = LoggerFactory.getLogger(AdConstants.IMAGE_TAG);
 
     public static ImageLoader getInstance() {
         return instance;
@@ -63,7 +63,7 @@ public class ImageLoader {
                     log.error(url, e);
                 }
                 if (bitmap != null) {
-                    Ad2.handler.post(this);
+                    Ad.handler.post(this);
                 }
             } else {
                 view.setImageBitmap(bitmap);

@@ -13,7 +13,7 @@ import java.util.Map;
  * Loads an InMobi banner tied to an Activity and exposes it as the view.
  */
 public class InMobiBannerAdapter extends AdLifecycle {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_INMOBI_BANNER);
 	private InMobiBanner banner;
 
@@ -96,12 +96,12 @@ public class InMobiBannerAdapter extends AdLifecycle {
 			return;
 		}
 
-		final long lPlacement = InMobiSdkHelper
+		final long placementId = InMobiSdkHelper
 				.parseChannelId(placement);
 
 		// parseChannelId returns -1 for unparsable input, so unparsable and negative ids both fail
 		// here. The message includes the raw id.
-		if (lPlacement < 0) {
+		if (placementId < 0) {
 			AdHelper.notifyFailed(handler, wrapperAdListener, this, 2,
 					NativeAdAssets.MSG_INVALID_PLACEMENT + ":"
 							+ placement, null);
@@ -109,7 +109,7 @@ public class InMobiBannerAdapter extends AdLifecycle {
 			return;
 		}
 
-		final InMobiBanner banner = new InMobiBanner(activity, lPlacement);
+		final InMobiBanner banner = new InMobiBanner(activity, placementId);
 		banner.setBannerSize(bannerSize.x, bannerSize.y);
 		banner.setListener(new InMobiBannerListener(this,
 				wrapperAdListener));

@@ -15,9 +15,9 @@ import java.util.Map;
  * customContent set on load. Each getter returns null before a load succeeds.
  */
 public class InMobiNativeAdapter extends AdUnit {
-	private static final EventLogger2 logger = LoggerFactory
+	private static final Logger logger = LoggerFactory
 			.getLogger(NativeAdAssets.LOG_INMOBI_NATIVE);
-	Report3 customContent;
+	CustomAdContent customContent;
 	InMobiNative nativeAd;
 	private AdEventListener<AdUnit> listener;
 
@@ -46,7 +46,7 @@ public class InMobiNativeAdapter extends AdUnit {
 	 */
 	public Object getImage() {
 		
-		final Report3 customContent = this.customContent;
+		final CustomAdContent customContent = this.customContent;
 		if (customContent == null) {
 			return null;
 		}
@@ -163,9 +163,9 @@ public class InMobiNativeAdapter extends AdUnit {
 		// Bind is reported before observation starts. The listener is the wrapper stored by load.
 		AdHelper.notifyBind(handler, this.listener, this);
 		AdHelper.observeNative(logger, handler, root, this, this.listener, true,
-				new AttachStateListener2(this));
+				new InMobiDetachListener(this));
 
-		// AttachStateListener2 removes this click listener when root detaches from the window.
+		// InMobiDetachListener removes this click listener when root detaches from the window.
 		this.setClickListener(root);
 
 		return root;
@@ -215,10 +215,10 @@ public class InMobiNativeAdapter extends AdUnit {
 			return;
 		}
 
-		final long lPlacement = InMobiSdkHelper
+		final long placementId = InMobiSdkHelper
 				.parseChannelId(placement);
 		
-		if (lPlacement < 0) {
+		if (placementId < 0) {
 			AdHelper.notifyFailed(handler, wrapperAdListener, this, 2,
 					NativeAdAssets.MSG_INVALID_PLACEMENT + ":"
 							+ placement, null);
@@ -227,7 +227,7 @@ public class InMobiNativeAdapter extends AdUnit {
 		}
 
 		final InMobiNative nativeAd = new InMobiNative(context
-				, lPlacement, new InMobiNativeListener(this,
+				, placementId, new InMobiNativeListener(this,
 		 wrapperAdListener));
 		nativeAd.load();
 		
@@ -251,7 +251,7 @@ public class InMobiNativeAdapter extends AdUnit {
 	 */
 	public void loadImage(Object source, View target) {
 		if (source instanceof Reading) {
-			final String url = ((Reading) source).getLabel();
+			final String url = ((Reading) source).getUrl();
 			
 			if (!StringUtil.isEmpty(url)) {
 				ImageLoader.getInstance().load(url, target, null);

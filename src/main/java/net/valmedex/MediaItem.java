@@ -430,68 +430,54 @@ public class MediaItem implements Serializable {
         validate();
         try {
             if (this.title != null) {
-                String local = this.title;
-                _json.put(TITLE_FIELD.getName(), local);
+                _json.put(TITLE_FIELD.getName(), this.title);
             }
             if (this.subtitle != null) {
-                String local = this.subtitle;
-                _json.put(SUBTITLE_FIELD.getName(), local);
+                _json.put(SUBTITLE_FIELD.getName(), this.subtitle);
             }
             if (this.description != null) {
-                String local = this.description;
-                _json.put(DESCRIPTION_FIELD.getName(), local);
+                _json.put(DESCRIPTION_FIELD.getName(), this.description);
             }
             Long timestampValue = this.timestamp;
             _json.put(TIMESTAMP_FIELD.getName(), timestampValue);
             Integer versionValue = this.version;
             _json.put(VERSION_FIELD.getName(), versionValue);
             if (this.category != null) {
-                String local = this.category;
-                _json.put(CATEGORY_FIELD.getName(), local);
+                _json.put(CATEGORY_FIELD.getName(), this.category);
             }
             Integer statusValue = this.status;
             _json.put(STATUS_FIELD.getName(), statusValue);
             if (this.author != null) {
-                String local = this.author;
-                _json.put(AUTHOR_FIELD.getName(), local);
+                _json.put(AUTHOR_FIELD.getName(), this.author);
             }
             if (this.url != null) {
-                String local = this.url;
-                _json.put(URL_FIELD.getName(), local);
+                _json.put(URL_FIELD.getName(), this.url);
             }
             if (this.thumbnail != null) {
-                String local = this.thumbnail;
-                _json.put(THUMBNAIL_FIELD.getName(), local);
+                _json.put(THUMBNAIL_FIELD.getName(), this.thumbnail);
             }
             if (this.imageUrl != null) {
-                String local = this.imageUrl;
-                _json.put(IMAGE_URL_FIELD.getName(), local);
+                _json.put(IMAGE_URL_FIELD.getName(), this.imageUrl);
             }
             if (this.summary != null) {
-                String local = this.summary;
-                _json.put(SUMMARY_FIELD.getName(), local);
+                _json.put(SUMMARY_FIELD.getName(), this.summary);
             }
             if (this.source != null) {
-                String local = this.source;
-                _json.put(SOURCE_FIELD.getName(), local);
+                _json.put(SOURCE_FIELD.getName(), this.source);
             }
             Integer countValue = this.count;
             _json.put(COUNT_FIELD.getName(), countValue);
             if (this.region != null) {
-                String local = this.region;
-                _json.put(REGION_FIELD.getName(), local);
+                _json.put(REGION_FIELD.getName(), this.region);
             }
             if (this.language != null) {
-                String local = this.language;
-                _json.put(LANGUAGE_FIELD.getName(), local);
+                _json.put(LANGUAGE_FIELD.getName(), this.language);
             }
             if (this.format != null) {
-                String local = this.format;
-                _json.put(FORMAT_FIELD.getName(), local);
+                _json.put(FORMAT_FIELD.getName(), this.format);
             }
             if (this.note != null) {
-                String local = this.note;
-                _json.put(NOTE_FIELD.getName(), local);
+                _json.put(NOTE_FIELD.getName(), this.note);
             }
             Integer widthValue = this.width;
             _json.put(WIDTH_FIELD.getName(), widthValue);
@@ -510,12 +496,10 @@ public class MediaItem implements Serializable {
                 _json.put(LONGITUDE_FIELD.getName(), _setVal);
             }
             if (this.address != null && this.hasAddress()) {
-                String local = this.address;
-                _json.put(ADDRESS_FIELD.getName(), local);
+                _json.put(ADDRESS_FIELD.getName(), this.address);
             }
             if (this.phone != null && this.hasPhone()) {
-                String local = this.phone;
-                _json.put(PHONE_FIELD.getName(), local);
+                _json.put(PHONE_FIELD.getName(), this.phone);
             }
         } catch (Exception e) {
             // Wraps every exception, including runtime ones from put(), so callers handle a single
@@ -818,18 +802,18 @@ public class MediaItem implements Serializable {
             }
             // optLong returns 0 when the value is not a number, and the flag is still set.
             if (_json.has(TIMESTAMP_FIELD.getName())) {
-                this.timestamp = (long) _json.optLong(TIMESTAMP_FIELD.getName());
+                this.timestamp = _json.optLong(TIMESTAMP_FIELD.getName());
                 setTimestampSet(true);
             }
             if (_json.has(VERSION_FIELD.getName())) {
-                this.version = (int) _json.optInt(VERSION_FIELD.getName());
+                this.version = _json.optInt(VERSION_FIELD.getName());
                 setVersionSet(true);
             }
             if (_json.has(MediaItem.CATEGORY_FIELD.getName())) {
                 this.category = _json.optString(MediaItem.CATEGORY_FIELD.getName());
             }
             if (_json.has(STATUS_FIELD.getName())) {
-                this.status = (int) _json.optInt(STATUS_FIELD.getName());
+                this.status = _json.optInt(STATUS_FIELD.getName());
                 setStatusSet(true);
             }
             if (_json.has(AUTHOR_FIELD.getName())) {
@@ -851,7 +835,7 @@ public class MediaItem implements Serializable {
                 this.source = _json.optString(SOURCE_FIELD.getName());
             }
             if (_json.has(COUNT_FIELD.getName())) {
-                this.count = (int) _json.optInt(COUNT_FIELD.getName());
+                this.count = _json.optInt(COUNT_FIELD.getName());
                 setCountSet(true);
             }
             if (_json.has(REGION_FIELD.getName())) {
@@ -869,25 +853,25 @@ public class MediaItem implements Serializable {
             // optInt returns 0 for a value that cannot be read as a number. For example, "wide"
             // under the width key stores width 0 with its flag set.
             if (_json.has(WIDTH_FIELD.getName())) {
-                this.width = (int) _json.optInt(WIDTH_FIELD.getName());
+                this.width = _json.optInt(WIDTH_FIELD.getName());
                 setWidthSet(true);
             }
             if (_json.has(HEIGHT_FIELD.getName())) {
-                this.height = (int) _json.optInt(HEIGHT_FIELD.getName());
+                this.height = _json.optInt(HEIGHT_FIELD.getName());
                 setHeightSet(true);
             }
             if (_json.has(DEPTH_FIELD.getName())) {
-                this.depth = (int) _json.optInt(DEPTH_FIELD.getName());
+                this.depth = _json.optInt(DEPTH_FIELD.getName());
                 setDepthSet(true);
             }
             // optDouble returns NaN for a value that cannot be read as a number. The flag is still
             // set, so toJson() would then try to put NaN.
             if (_json.has(LATITUDE_FIELD.getName())) {
-                this.latitude = (double) _json.optDouble(LATITUDE_FIELD.getName());
+                this.latitude = _json.optDouble(LATITUDE_FIELD.getName());
                 setLatitudeSet(true);
             }
             if (_json.has(LONGITUDE_FIELD.getName())) {
-                this.longitude = (double) _json.optDouble(LONGITUDE_FIELD.getName());
+                this.longitude = _json.optDouble(LONGITUDE_FIELD.getName());
                 setLongitudeSet(true);
             }
             if (_json.has(ADDRESS_FIELD.getName())) {

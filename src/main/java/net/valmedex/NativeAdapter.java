@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class NativeAdapter extends AdUnit {
 
-  private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.NATIVE_TAG);
+  private static final Logger log = LoggerFactory.getLogger(AdConstants.NATIVE_TAG);
 
   private boolean autoPlay = true;
   /**
@@ -89,12 +89,12 @@ public class NativeAdapter extends AdUnit {
     autoPlay = AdHelper.isAutoPlay(params);
     if (AdHelper.isMoPubAvailable()) {
       String adUnitId = AdHelper.getPlacementId(params);
-      adInfo mediaLayout = AdHelper.getAdInfo(params);
+      AdConfig config = AdHelper.getConfig(params);
       // A native layout is required to build the ViewBinder. Without it no request is made.
-      if (mediaLayout != null && mediaLayout.nativeLayout != null) {
+      if (config != null && config.nativeLayout != null) {
         NativeListener nativeListener = new NativeListener(this, wrapper);
         MoPubNative mopubNative = new MoPubNative(context, adUnitId, nativeListener);
-        ViewBinder binder = mediaLayout.nativeLayout.toViewBinder();
+        ViewBinder binder = config.nativeLayout.toViewBinder();
         MoPubStaticNativeAdRenderer renderer = new MoPubStaticNativeAdRenderer(binder);
         mopubNative.registerAdRenderer(renderer);
         EnumSet<RequestParameters.NativeAdAsset> desiredAssets = EnumSet.of(RequestParameters.NativeAdAsset.TITLE,
@@ -120,7 +120,7 @@ public class NativeAdapter extends AdUnit {
 
   public void prepareView(View view) {
     // Safe to call before an ad has loaded; it then does nothing.
-    BaseNativeAd ad = ((nativeAd != null) ? nativeAd.getBaseNativeAd() : (BaseNativeAd) null);
+    BaseNativeAd ad = ((nativeAd != null) ? nativeAd.getBaseNativeAd() : null);
     if (ad != null) {
       ad.prepare(view);
     }

@@ -9,27 +9,27 @@ import java.util.Map;
 
 public class UnityAdsHelper {
 
-    private static final EventLogger2 tracker = LoggerFactory.getLogger(Strings.UNITY_ADS_LOGGER);
+    private static final Logger log = LoggerFactory.getLogger(Strings.UNITY_ADS_LOGGER);
 
     /**
      * One holder per placement id; registering again replaces it. The map is a plain HashMap.
      * UnityAdsListener hands each holder its placement's events; a finish or an error removes it.
      */
-    static final Map<String, UnityAdHolder> listeners = new HashMap<String, UnityAdHolder>();
+    static final Map<String, UnityAdHolder> holders = new HashMap<String, UnityAdHolder>();
 
     /**
      * Skips a null config, an empty filter, or an already initialized SDK. Errors are swallowed.
      */
     public static void initialize(Activity activity, AdNetworkConfig config) {
         try {
-            if (config != null && !StringUtil.isEmpty(config.getFilter()) && !UnityAds.isInitialized()) {
-                UnityAds.initialize(activity, config.getFilter(), new UnityAdsListener());
+            if (config != null && !StringUtil.isEmpty(config.getUnityGameId()) && !UnityAds.isInitialized()) {
+                UnityAds.initialize(activity, config.getUnityGameId(), new UnityAdsListener());
             }
         } catch (Throwable err) {}
     }
 
     public static void register(String placementId, UnityAdHolder ad) {
-        listeners.put(placementId, ad);
+        holders.put(placementId, ad);
     }
 
     /**

@@ -10,10 +10,10 @@ import java.util.Map;
  */
 public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
 
-  private static final EventLogger2 log = LoggerFactory.getLogger(AdConstants.WATERFALL_TAG);
+  private static final Logger log = LoggerFactory.getLogger(AdConstants.WATERFALL_TAG);
 
   Integer priorityLimit = null;
-  Ad2 ad = null;
+  Ad ad = null;
 
   @Override
   public AdInstance getAd(){
@@ -37,17 +37,17 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
     int position = AdHelper.getPosition(params);
     // Positions without the FIXED flag count as fluid. Only fixed ones get a failure listener that
     // puts in a placeholder ad.
-    boolean fluid = !FlagUtils.matches(position, AdFlags.ONE);
+    boolean fluid = !FlagUtils.matches(position, AdFlags.FIXED);
     if (!fluid) {
       wrapper.setFailureListener(new FallbackListener(this));
     }
     boolean fallback = false;
     // A missing or null fallbackEnabled leaves fallback false.
-    adInfo adInfo = AdHelper.getAdInfo(params);
-    if (adInfo != null && adInfo.fallbackEnabled != null) {
-      fallback = adInfo.fallbackEnabled;
+    AdConfig config = AdHelper.getConfig(params);
+    if (config != null && config.fallbackEnabled != null) {
+      fallback = config.fallbackEnabled;
     }
-    WaterfallRunnable runnable = new WaterfallRunnable(this, AdSourceFactory.<Ad2>createSource(params), position, tag, wrapper, fluid, fallback, context);
+    WaterfallRunnable runnable = new WaterfallRunnable(this, AdSourceFactory.<Ad>createSource(params), position, tag, wrapper, fluid, fallback, context);
     // The first step is posted to the handler rather than run inline.
     handler.post(runnable);
     wrapper.onLoad(this);
@@ -59,24 +59,24 @@ public class WaterfallAdapter implements ExtendedAd<WaterfallAdapter> {
    * have set it. On failure or timeout, the pending step is cancelled and failure goes to the
    * fallback listener.
    */
-  public void loadWithFallback(Context context, Map<String, Object> params, AdEventListener<WaterfallAdapter> listener, AdEventListener<Ad2> fallback) {
+  public void loadWithFallback(Context context, Map<String, Object> params, AdEventListener<WaterfallAdapter> listener, AdEventListener<Ad> fallback) {
     AdRequestHelper<WaterfallAdapter> loader = new AdRequestHelper<WaterfallAdapter>();
     TrackingAdListener<WaterfallAdapter> tracker = AdHelper.getTracker(params);
     AdListenerWrapper<WaterfallAdapter> wrapper = new AdListenerWrapper<WaterfallAdapter>(loader, tracker, listener);
-    Holder<Runnable> ref1 = new Holder<Runnable>();
+    Holder<Runnable> stepHolder = new Holder<Runnable>();
     // Timeouts and failures here go to TimeoutFailListener, not to the wrapper.
-    loader.init(this, AdHelper.getWaterfallTimeout(params), new TimeoutFailListener(this, ref1, fallback), log);
+    loader.init(this, AdHelper.getWaterfallTimeout(params), new TimeoutFailListener(this, stepHolder, fallback), log);
     String tag = AdHelper.getTag(params);
     int position = AdHelper.getPosition(params);
-    boolean fluid = !FlagUtils.matches(position, AdFlags.ONE);
+    boolean fluid = !FlagUtils.matches(position, AdFlags.FIXED);
     if (!fluid) {
       wrapper.setFailureListener(new NoopFailListener(this));
     }
     // Each call gets fresh holders, so no winner or pending step carries over from an earlier
     // call.
-    WaterfallTimeoutRunnable runnable = new WaterfallTimeoutRunnable(this, AdSourceFactory.<Ad2>createSource(params), position, tag, fallback, new Holder<Ad2>(), context, new Holder<Integer>(), wrapper, ref1);
+    WaterfallTimeoutRunnable runnable = new WaterfallTimeoutRunnable(this, AdSourceFactory.<Ad>createSource(params), position, tag, fallback, new Holder<Ad>(), context, new Holder<Integer>(), wrapper, stepHolder);
     // kept so the timeout listener can cancel the pending run
-    ref1.set(runnable);
+    stepHolder.set(runnable);
     handler.post(runnable);
     wrapper.onLoad(this);
     loader.start();

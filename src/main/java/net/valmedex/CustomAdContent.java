@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Struct whose six fields are all optional and absent when null. write, writeJson and isEqualTo
  * all test presence through the has methods rather than the fields directly.
  */
-public class Report3 implements Serializable {
+public class CustomAdContent implements Serializable {
   private final static StructDesc structDesc = new StructDesc("");
   public static final FieldDescriptor nameField = new FieldDescriptor("81EA5FFE30BFC4C8076A4FD5227AA4A0", (byte) 11, (short)1, FieldOptions.instance());
   public static final FieldDescriptor codeField = new FieldDescriptor("0F69BC893897F42199300FA2CB506E04", (byte) 11, (short)2, FieldOptions.instance());
@@ -127,12 +127,12 @@ public class Report3 implements Serializable {
   public boolean equals(Object that) {
     if (that == null)
       return false;
-    if (that instanceof Report3)
-      return this.isEqualTo((Report3)that);
+    if (that instanceof CustomAdContent)
+      return this.isEqualTo((CustomAdContent)that);
     return false;
   }
 
-  public boolean isEqualTo(Report3 that) {
+  public boolean isEqualTo(CustomAdContent that) {
     if (that == null)
       return false;
 
@@ -302,14 +302,12 @@ public class Report3 implements Serializable {
 
       if (this.hasName())
       {
-        String _name = this.name;
-        _json.put(nameField.getName(), _name);
+        _json.put(nameField.getName(), this.name);
       }
 
       if (this.hasCode())
       {
-        String _code = this.code;
-        _json.put(codeField.getName(), _code);
+        _json.put(codeField.getName(), this.code);
       }
 
       if (this.hasPrimary())
@@ -330,14 +328,12 @@ public class Report3 implements Serializable {
 
       if (this.hasNote())
       {
-        String _note = this.note;
-        _json.put(noteField.getName(), _note);
+        _json.put(noteField.getName(), this.note);
       }
 
       if (this.hasTag())
       {
-        String _tag = this.tag;
-        _json.put(tagField.getName(), _tag);
+        _json.put(tagField.getName(), this.tag);
       }
     } catch (Exception e) {
       throw new SerializationException(e);
@@ -359,14 +355,12 @@ public class Report3 implements Serializable {
       // partial document.
       if (_json.has(nameField.getName()))
       {
-        String _name = _json.optString(nameField.getName());
-        this.name = _name;
+        this.name = _json.optString(nameField.getName());
       }
 
       if (_json.has(codeField.getName()))
       {
-        String _code = _json.optString(codeField.getName());
-        this.code = _code;
+        this.code = _json.optString(codeField.getName());
       }
 
       if (_json.has(primaryField.getName()))
@@ -385,14 +379,12 @@ public class Report3 implements Serializable {
 
       if (_json.has(noteField.getName()))
       {
-        String _note = _json.optString(noteField.getName());
-        this.note = _note;
+        this.note = _json.optString(noteField.getName());
       }
 
       if (_json.has(tagField.getName()))
       {
-        String _tag = _json.optString(tagField.getName());
-        this.tag = _tag;
+        this.tag = _json.optString(tagField.getName());
       }
     } catch (Exception e) {
       // Any failure is wrapped here, including one a nested Reading has already wrapped, so the
