@@ -1,7 +1,6 @@
 package com;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
@@ -26,7 +25,7 @@ import net.valmedex.Layouts;
 import net.valmedex.ExpandCloseClickListener;
 import net.valmedex.ExpandActionClickListener;
 import net.valmedex.AnimationEndListener;
-import net.valmedex.ListLoadCallback;
+import net.valmedex.ExpandAdListener;
 import net.valmedex.PopupAdUnits;
 import net.valmedex.AppUtils;
 import net.valmedex.DimensionUtils;
@@ -68,8 +67,8 @@ public class ExpandAnimActivity extends Activity {
     }
 
     private void loadAd() {
-        AdLoader.get(((Context)this)).load(this,
-                this.buildAd(PopupAdUnits.nativeUnitId), new ListLoadCallback(this));
+        AdLoader.get(this).load(this,
+                this.buildAd(PopupAdUnits.nativeUnitId), new ExpandAdListener(this));
     }
 
     public static RelativeLayout getPanelLayout(final ExpandAnimActivity instance) {

@@ -7,11 +7,11 @@ import com.ExpandAnimActivity;
 /**
  * The expand popup's ad: the loader puts the loaded ad into the container, which then shows.
  */
-public class ListLoadCallback extends AdListenerBase<Ad> {
+public class ExpandAdListener extends AdListenerBase<Ad> {
 
     final ExpandAnimActivity activity;
 
-    public ListLoadCallback(ExpandAnimActivity activity) {
+    public ExpandAdListener(ExpandAnimActivity activity) {
         this.activity = activity;
     }
 
